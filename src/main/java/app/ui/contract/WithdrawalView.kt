@@ -1,0 +1,16 @@
+package app.ui.contract
+
+import k.a.a.mvp.contract.MvpView
+import net.mirinix.android.data.models.withdrawal.WithdrawalInventoryCardItem
+import net.mirinix.android.data.models.withdrawal.WithdrawalNewCardItem
+
+interface WithdrawalView : MvpView {
+    /**
+     * WithdrawalCardsCallback passes the response's rate as commission and nominals without
+     * mapping.
+     */
+    fun showNewCards(methods: MutableList<WithdrawalNewCardItem>, nominals: MutableList<Float>, commission: Float)
+    fun onWithdrawalSuccess()
+    fun showInventoryCards(cards: MutableList<WithdrawalInventoryCardItem>)
+    fun onCardUsed()
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners
+
+import android.view.View
+import android.widget.EditText
+import app.res.ids.ResourceIds
+import app.ui.core.api.Api
+import app.ui.core.extensions.textValue
+import app.ui.core.presenters.start.PromoCallback
+import net.mirinix.android.screens.StartActivity
+
+/**
+ * Handles the promo dialog's confirm button. A non-empty code is sent to the server, and an empty
+ * field counts as skipping.
+ */
+class PromoClickListener(private val activity: StartActivity, private val dialogView: View) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val promo = dialogView.findViewById<EditText>(ResourceIds.et_promo).textValue()
+
+        if (promo.isNotEmpty()) {
+            val presenter = StartActivity.presenter(activity)
+            val call = Api.service.checkPromo(promo)
+            call.enqueue(PromoCallback(presenter, presenter.callback))
+
+        } else {
+            // Skipping closes the dialog, then moves on.
+            activity.promoDialog?.dismiss()
+            activity.openNextScreen()
+        }
+    }
+}

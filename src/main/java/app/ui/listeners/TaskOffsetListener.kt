@@ -1,0 +1,11 @@
+package app.ui.listeners
+
+import com.google.android.material.appbar.AppBarLayout
+import net.mirinix.android.screens.TaskActivity
+
+class TaskOffsetListener(private val activity:TaskActivity):AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
+        // The offset reaches -totalScrollRange exactly when the bar is fully collapsed.
+        TaskActivity.setToolbarCollapsed(activity, appBarLayout.totalScrollRange + i == 0)
+    }
+}

@@ -1,0 +1,18 @@
+package net.mirinix.android.data.models.details
+
+import com.winning.rewards.R
+
+import app.res.ids.utils.ColorUtils
+
+/**
+ * The default title is looked up on every construction that omits it. percent is stored, not
+ * derived from currentProgress and maxProgress.
+ */
+data class ProgressItem(val title: String = ColorUtils.getString(R.string.profile_progress_empty_title),
+                        val level: Int = 0,
+                        val currentProgress: Int = 0,
+                        val maxProgress: Int = 0,
+                        val percent: Int = 0,
+                        val icon: Int = R.drawable.ic_star,
+                        val color: Int = R.color.colorWhite,
+                        val levelShape: Int = R.drawable.shape_profile_level) : DetailsItem()

@@ -2,11 +2,11 @@ package p.a;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import p.o.h;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Gives access to an OnBackPressedDispatcher.
  */
-public interface c extends h {
+public interface c extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.res.ids.ResourceIds;
-import app.core.ui.ColorUtils;
+import app.ui.util.ColorUtilsKt;
 
 import com.winning.rewards.R;
 
@@ -25,7 +25,7 @@ public final class BalanceFadeListener implements View.OnClickListener {
       case 0: {
       final Animation animFadeIn = AnimationUtils.loadAnimation(((BalanceActivity)this.target), R.anim.alpha_show);
       // The panel is shown before its fade-in starts.
-      ColorUtils.show((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ColorUtilsKt.visible((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
       ((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeIn);
       return;
     }
@@ -33,7 +33,7 @@ public final class BalanceFadeListener implements View.OnClickListener {
       final Animation animFadeOut = AnimationUtils.loadAnimation(((BalanceActivity)this.target), R.anim.alpha_hide);
       ((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeOut);
       // Hidden immediately after the fade-out starts, not at its end.
-      ColorUtils.hide((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ColorUtilsKt.gone((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
       return;
     } default: {
       throw null;

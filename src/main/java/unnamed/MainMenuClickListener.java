@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
@@ -36,7 +37,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
       Pair[] params = new Pair[0];
       // Needs a public no-arg constructor. Its checked exceptions reach the catch below unchanged.
       Object fragment = ProfileFragment.class.newInstance();
-      ((Fragment)fragment).setArguments(l.a.a.a.z0.m.o1.c.a(Arrays.copyOf(params, 0)));
+      ((Fragment)fragment).setArguments(BundleKt.bundleOf(Arrays.copyOf(params, 0)));
       MainActivity.showFragment(((MainActivity)this.target), 3, (BaseFragment)(Fragment)fragment);
       return;
     }

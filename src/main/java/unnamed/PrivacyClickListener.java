@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
-import app.core.prefs.PreferenceStore;
+import k.a.a.util.PreferenceStore;
 
 import net.mirinix.android.screens.PrivacyPolicyActivity;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.core.fragments.profile.ProfileFragment;
-import app.core.presenter.profile.ProfilePresenter;
+import app.ui.contract.ProfilePresenter;
 
 import kotlin.Pair;
 

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.res.ids.ResourceIds;
-import app.core.ui.ColorUtils;
+import app.ui.util.ColorUtilsKt;
 
 import com.winning.rewards.R;
 
@@ -25,7 +25,7 @@ public final class ReferralFadeListener implements View.OnClickListener {
       case 0: {
       final Animation animFadeIn = AnimationUtils.loadAnimation(((ReferralActivity)this.target), R.anim.alpha_show);
       // The panel is shown before the fade-in starts.
-      ColorUtils.show((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ColorUtilsKt.visible((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
       ((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeIn);
       return;
     }
@@ -33,7 +33,7 @@ public final class ReferralFadeListener implements View.OnClickListener {
       final Animation animFadeOut = AnimationUtils.loadAnimation(((ReferralActivity)this.target), R.anim.alpha_hide);
       ((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeOut);
       // Hidden right after the fade-out starts, not when it ends.
-      ColorUtils.hide((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ColorUtilsKt.gone((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
       return;
     } default: {
       throw null;

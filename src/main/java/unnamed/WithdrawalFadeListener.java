@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import app.res.ids.ResourceIds;
-import app.core.ui.ColorUtils;
+import app.ui.util.ColorUtilsKt;
 
 import com.winning.rewards.R;
 
@@ -25,7 +25,7 @@ public final class WithdrawalFadeListener implements View.OnClickListener {
       case 0: {
       final Animation animFadeIn = AnimationUtils.loadAnimation(((WithdrawalActivity)this.target), R.anim.alpha_show);
       // Shown first, so the fade-in plays on a shown panel.
-      ColorUtils.show((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ColorUtilsKt.visible((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
       ((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeIn);
       return;
     }
@@ -33,7 +33,7 @@ public final class WithdrawalFadeListener implements View.OnClickListener {
       final Animation animFadeOut = AnimationUtils.loadAnimation(((WithdrawalActivity)this.target), R.anim.alpha_hide);
       ((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeOut);
       // Called as soon as the fade-out begins, not after it completes.
-      ColorUtils.hide((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ColorUtilsKt.gone((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
       return;
     } default: {
       throw null;

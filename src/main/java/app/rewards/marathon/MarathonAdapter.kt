@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.rewards.extensions.appContext
-import app.rewards.extensions.getColor
-import app.rewards.extensions.getString
-import app.rewards.extensions.inflate
+import app.ui.util.appContext
+import app.ui.util.getAppColor
+import app.ui.util.getAppString
+import app.ui.util.inflate
 import com.winning.rewards.R
 import net.mirinix.android.data.models.marathon.MarathonItem
 
@@ -38,7 +38,7 @@ class MarathonAdapter(private val marathon: MarathonItem, val onClick: () -> Uni
             // Below API 23 the container also gets a plain background color, besides the tint set
             // by each status.
             if (Build.VERSION.SDK_INT < 23) {
-                holder.container.setBackgroundColor(getColor(R.color.marathon_background))
+                holder.container.setBackgroundColor(getAppColor(R.color.marathon_background))
             }
             // Days are 1-based, so position 0 is day 1 and is compared against current and max.
             val currentDay = holder.adapterPosition + 1
@@ -69,7 +69,7 @@ class MarathonAdapter(private val marathon: MarathonItem, val onClick: () -> Uni
                 }
             }
 
-            holder.dayText.text = getString(R.string.marathon_day_title, currentDay)
+            holder.dayText.text = getAppString(R.string.marathon_day_title, currentDay)
             // The icon branches mirror the status branches above and must stay in the same order
             // to match.
             holder.iconView.setImageResource(
@@ -112,13 +112,13 @@ class MarathonAdapter(private val marathon: MarathonItem, val onClick: () -> Uni
     }
 
     private fun setMarathonDone(holder: MarathonAdapter.MarathonViewHolder) {
-        holder.statusText.text = getString(R.string.marathon_done)
+        holder.statusText.text = getAppString(R.string.marathon_done)
         holder.container.backgroundTintList =
             ContextCompat.getColorStateList(appContext, R.color.marathon_done)
     }
 
     private fun setMarathonAvailable(holder: MarathonAdapter.MarathonViewHolder) {
-        holder.statusText.text = getString(R.string.marathon_ready)
+        holder.statusText.text = getAppString(R.string.marathon_ready)
         holder.container.backgroundTintList =
             ContextCompat.getColorStateList(appContext, R.color.marathon_ready)
         val lp = holder.backgroundView.layoutParams as ConstraintLayout.LayoutParams
@@ -129,7 +129,7 @@ class MarathonAdapter(private val marathon: MarathonItem, val onClick: () -> Uni
     }
 
     private fun setMarathonSoon(holder: MarathonAdapter.MarathonViewHolder) {
-        holder.statusText.text = getString(R.string.marathon_soon)
+        holder.statusText.text = getAppString(R.string.marathon_soon)
         holder.container.backgroundTintList =
             ContextCompat.getColorStateList(appContext, R.color.marathon_soon)
     }

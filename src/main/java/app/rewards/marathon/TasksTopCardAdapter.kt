@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.rewards.extensions.appContext
-import app.rewards.extensions.getString
-import app.rewards.extensions.inflate
+import app.ui.util.appContext
+import app.ui.util.getAppString
+import app.ui.util.inflate
 import app.rewards.marathon.holders.TasksTopCardViewHolder
 import k.a.a.util.MessageListener
 import com.winning.rewards.R
@@ -53,7 +53,7 @@ class TasksTopCardAdapter(
         val item = items[position]
         holder.title.text = item.title
         holder.description.text = item.description
-        holder.primaryButton.text = getString(R.string.tasks_primary_button_title)
+        holder.primaryButton.text = getAppString(R.string.tasks_primary_button_title)
         // item.image is read as a drawable resource id.
         holder.backgroundCard.background = ContextCompat.getDrawable(
             appContext,

@@ -1,7 +1,7 @@
 package app.ui.contract
 
 import k.a.a.mvp.contract.Presenter
-import v.a0
+import net.mirinix.android.data.responses.OwnTaskResponse
 
 interface OwnTaskPresenter : Presenter<OwnTaskView> {
 
@@ -9,7 +9,7 @@ interface OwnTaskPresenter : Presenter<OwnTaskView> {
     /**
      * Receives the raw response type, not a mapped item, together with the id.
      */
-    fun onTaskLoaded(id: Int, response: a0)
+    fun onTaskLoaded(id: Int, response: OwnTaskResponse)
     fun claimTask(id: Int)
 
 }

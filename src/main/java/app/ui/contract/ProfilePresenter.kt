@@ -2,7 +2,6 @@ package app.ui.contract
 
 import k.a.a.mvp.contract.Presenter
 
-/**
- * Declares no methods beyond the base Presenter bound to ProfileView.
- */
-interface ProfilePresenter : Presenter<ProfileView>
+interface ProfilePresenter : Presenter<ProfileView> {
+    fun loadProfile()
+}

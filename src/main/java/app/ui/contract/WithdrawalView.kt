@@ -9,8 +9,8 @@ interface WithdrawalView : MvpView {
      * WithdrawalCardsCallback passes the response's rate as commission and nominals without
      * mapping.
      */
-    fun showNewCards(methods: MutableList<WithdrawalNewCardItem>, nominals: MutableList<Float>, commission: Float)
+    fun showNewCards(methods: List<WithdrawalNewCardItem>, nominals: MutableList<Float>, commission: Float)
     fun onWithdrawalSuccess()
-    fun showInventoryCards(cards: MutableList<WithdrawalInventoryCardItem>)
+    fun showInventoryCards(cards: List<WithdrawalInventoryCardItem>)
     fun onCardUsed()
 }

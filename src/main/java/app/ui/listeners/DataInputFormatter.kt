@@ -12,7 +12,7 @@ class DataInputFormatter(private val view: View):(String, Int, Int, Int) -> Unit
         // uppercased first.
         if (p4 > 0) {
             if (p2 == 1) {
-                view.findViewById<EditText>(ResourceIds.etDataUsing).setText(view.findViewById<EditText>(ResourceIds.etDataUsing).getText().toString().toUpperCase())
+                view.findViewById<EditText>(ResourceIds.etDataUsing).setText(view.findViewById<EditText>(ResourceIds.etDataUsing).getText().toString().uppercase())
                 // setText resets the cursor, so it is moved back to the end.
                 Selection.setSelection(view.findViewById<EditText>(ResourceIds.etDataUsing).getText(), view.findViewById<EditText>(ResourceIds.etDataUsing).getText().length)
             }

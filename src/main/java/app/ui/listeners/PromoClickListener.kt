@@ -3,8 +3,9 @@ package app.ui.listeners
 import android.view.View
 import android.widget.EditText
 import app.res.ids.ResourceIds
-import app.ui.core.api.Api
-import app.ui.core.extensions.textValue
+import app.api.ApiClient
+import app.api.enqueue
+import app.ui.util.string
 import app.ui.core.presenters.start.PromoCallback
 import net.mirinix.android.screens.StartActivity
 
@@ -14,11 +15,11 @@ import net.mirinix.android.screens.StartActivity
  */
 class PromoClickListener(private val activity: StartActivity, private val dialogView: View) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val promo = dialogView.findViewById<EditText>(ResourceIds.et_promo).textValue()
+        val promo = dialogView.findViewById<EditText>(ResourceIds.et_promo).string()
 
         if (promo.isNotEmpty()) {
             val presenter = StartActivity.presenter(activity)
-            val call = Api.service.checkPromo(promo)
+            val call = ApiClient.api.checkPromo(promo)
             call.enqueue(PromoCallback(presenter, presenter.callback))
 
         } else {

@@ -7,10 +7,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.res.ids.ResourceIds
-import app.ui.core.extensions.inflate
+import app.ui.util.inflate
 import k.a.a.util.DialogHelper
 import com.winning.rewards.R
 import net.mirinix.android.screens.TaskActivity
+import timber.log.Timber
 
 /**
  * Shows the pre-install info dialog. Its OK button opens the task's tracking link, or launches the
@@ -32,7 +33,7 @@ class TaskInfoClickListener(private val activity:TaskActivity):View.OnClickListe
                 try {
                     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(TaskActivity.task(activity).trackingLink)))
                 } catch (e: ActivityNotFoundException) {
-                    y.a.a.d.a(e.message)
+                    Timber.d(e.message)
                     TaskActivity.openPackage(activity, TaskActivity.task(activity).packageName)
                 }
             } else {

@@ -21,8 +21,8 @@ class WithdrawalSubmitClickListener(private val view: View, private val minLengt
                 && view.findViewById<EditText>(ResourceIds.etDataUsing).text.toString().length == minLength) {
             val webMon = view.findViewById<EditText>(ResourceIds.etDataUsing).text.toString()
             // The value is stored under "transaction.webmoney" before the submit.
-            q.c.a.a.a.a(PreferenceStore.context, "transaction.webmoney", webMon)
-            WithdrawalActivity.presenter(activity).submit(WithdrawalUseCardItem(item.ud, webMon))
+            PreferenceStore.preferences.edit().putString("transaction.webmoney", webMon).apply()
+            WithdrawalActivity.presenter(activity).useCard(WithdrawalUseCardItem(item.ud, webMon))
             activity.finishWithdrawal()
             activity.withdrawDialog?.dismiss()
 

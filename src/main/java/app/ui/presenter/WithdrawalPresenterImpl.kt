@@ -2,6 +2,7 @@ package app.ui.presenter
 
 import android.media.MediaPlayer
 import app.api.ApiCallback
+import app.api.enqueue
 import app.api.ApiClient
 import app.ui.contract.WithdrawalPresenter
 import app.ui.contract.WithdrawalView

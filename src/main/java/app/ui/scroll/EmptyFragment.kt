@@ -10,7 +10,7 @@ import com.winning.rewards.R
  * Fragment with no views to set up or release. Its title is the class's simple name.
  */
 class EmptyFragment : BaseFragment() {
-    override fun createPresenter(): Presenter = ViewPresenter<EmptyFragment>(this)
+    override fun createPresenter(): Presenter<*> = ViewPresenter<EmptyFragment>(this)
 
     override fun getTitle(): String? {
         return EmptyFragment::class.java.simpleName

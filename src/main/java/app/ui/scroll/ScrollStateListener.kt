@@ -4,10 +4,13 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.TransitionManager
 import app.res.ids.ResourceIds
-import app.ui.core.extensions.hide
-import app.ui.core.extensions.show
+import app.ui.util.gone
+import app.ui.util.visible
 import net.mirinix.android.screens.MainActivity
+import timber.log.Timber
+import kotlin.concurrent.thread
 
 /**
  * Acts when scrolling settles on a first fully visible item other than fragment.currentTab. A
@@ -25,15 +28,15 @@ class ScrollStateListener(private val fragment: TasksFragment, private val layou
             try {
                 when(layoutManager.findFirstCompletelyVisibleItemPosition()) {
                     0 -> {
-                        q.r.k_2.b(fragment.findCachedViewById(ResourceIds.transitionContainer) as CoordinatorLayout)
-                        (fragment.findCachedViewById(ResourceIds.containerMarathon) as LinearLayout).show()
-                        (fragment.findCachedViewById(ResourceIds.containerNewOrActiveTasks) as LinearLayout).show()
+                        TransitionManager.beginDelayedTransition(fragment.findCachedViewById(ResourceIds.transitionContainer) as CoordinatorLayout)
+                        (fragment.findCachedViewById(ResourceIds.containerMarathon) as LinearLayout).visible()
+                        (fragment.findCachedViewById(ResourceIds.containerNewOrActiveTasks) as LinearLayout).visible()
 
                         // Set before the delayed work, so later idle events on the same item are
                         // ignored.
                         fragment.currentTab = 0
 
-                        q.m.d.n.a.b.a(true, false, null, null, 0, {
+                        thread {
                             // Waits 500 ms, then starts the list by tabType: 0 new tasks, 1
                             // active. Other values start nothing.
                             Thread.sleep(500L)
@@ -51,23 +54,23 @@ class ScrollStateListener(private val fragment: TasksFragment, private val layou
                                     }
                                 }
                             }
-                        }, 30)
+                        }
                     }
                     1 -> {
-                        q.r.k_2.b(fragment.findCachedViewById(ResourceIds.transitionContainer) as CoordinatorLayout)
-                        (fragment.findCachedViewById(ResourceIds.containerMarathon) as LinearLayout).hide()
-                        (fragment.findCachedViewById(ResourceIds.containerNewOrActiveTasks) as LinearLayout).hide()
+                        TransitionManager.beginDelayedTransition(fragment.findCachedViewById(ResourceIds.transitionContainer) as CoordinatorLayout)
+                        (fragment.findCachedViewById(ResourceIds.containerMarathon) as LinearLayout).gone()
+                        (fragment.findCachedViewById(ResourceIds.containerNewOrActiveTasks) as LinearLayout).gone()
 
                         fragment.currentTab = 1
 
-                        q.m.d.n.a.b.a(true, false, null, null, 0, {
+                        thread {
                             Thread.sleep(500L)
                             TasksFragment.refresh(fragment)
-                        }, 30)
+                        }
                     }
                 }
             } catch (e:NullPointerException) {
-                y.a.a.d.a(e.message)
+                Timber.d(e.message)
             }
         }
     }

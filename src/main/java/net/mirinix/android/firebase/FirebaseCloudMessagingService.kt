@@ -8,8 +8,9 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.winning.rewards.R
 import java.util.Random
-import app.core.common.network.ApiClient
-import app.core.common.utils.ColorUtils
+import app.api.ApiClient
+import app.ui.util.appContext
+import app.ui.util.getAppColor
 import net.mirinix.android.data.responses.EmptyResponse
 import retrofit2.Call
 import retrofit2.Callback
@@ -40,9 +41,9 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             // The constructor taking a channel id exists only from API 26, so older releases use
             // the channel-less one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder = Notification.Builder(ColorUtils.appContext, CHANNEL_ID)
+                builder = Notification.Builder(appContext, CHANNEL_ID)
             } else {
-                builder = Notification.Builder(ColorUtils.appContext)
+                builder = Notification.Builder(appContext)
             }
 
             val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -51,7 +52,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             }
 
             builder.setSmallIcon(R.drawable.logo)
-            builder.setColor(ColorUtils.getColor(R.color.colorPrimary))
+            builder.setColor(getAppColor(R.color.colorPrimary))
             builder.setAutoCancel(true)
             // A missing title falls back to the app name, and a missing body falls back to an
             // empty string.

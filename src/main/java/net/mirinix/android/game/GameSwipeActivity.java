@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.color.ColorUtils;
+import app.ui.util.ColorUtilsKt;
 import app.swipe.SwipeTouchListener;
 
 import com.google.android.gms.ads.AdRequest;
@@ -18,41 +18,50 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.winning.rewards.R;
 
+import androidx.appcompat.app.AlertDialog;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 import k.a.a.util.DialogHelper;
 import k.a.a.util.PreferenceStore;
 
-import p.b.k.j;
 
-import x.b.a.b;
 
-import y.a.a;
+import timber.log.Timber;
 
 public class GameSwipeActivity extends Activity {
 
-    public RewardedVideoAd        rewardedVideoAd;
+    public RewardedVideoAd        interstitialAd;
 
-    public TextView               moneyView;
-    public TextView               record1View;
-    public TextView               record2View;
+    public TextView               scoreText;
+    public TextView               speedText;
+    public TextView               maxSpeedText;
     public ImageView              animationView;
     public ImageView              startButtonView;
 
-    public boolean                limitExceeded = false;
+    public boolean                gameOver      = false;
 
     public float                  touchStartX   = 0;
     public float                  touchStartY   = 0;
-    public long                   timestamp;
-    public Intent                 launchIntent;
+    public float                  score;
+    public float                  maxSpeed;
+    public long                   startTime;
+    public Intent                 resultIntent;
 
+
+    /** Called on the day's 1000th swipe: the game is over and the limit dialog shows. */
+    public static void endGame(final GameSwipeActivity activity) {
+        activity.gameOver = true;
+        showLimitOverDialog(activity);
+    }
 
     public static void showLimitOverDialog(final GameSwipeActivity activity) {
         final String message = activity.getString(R.string.games_limit_over);
 
         final View inflatedLayout =
                 LayoutInflater.from(activity).inflate(R.layout.dialog_simple_info, null, false);
-        final j alertDialog =
+        final AlertDialog alertDialog =
                 new DialogHelper(activity, inflatedLayout)
                         .show("");
 
@@ -67,7 +76,7 @@ public class GameSwipeActivity extends Activity {
                 alertDialog.cancel();
             });
         } catch (NullPointerException e) {
-            a.d.a(e);
+            Timber.d(e);
         }
     }
 
@@ -78,35 +87,34 @@ public class GameSwipeActivity extends Activity {
         setContentView(R.layout.activity_game);
 
         {
-            String gamesSwipe = PreferenceStore.prefs.getString("game_swipe_date", "");
+            String gamesSwipe = PreferenceStore.preferences.getString("game_swipe_date", "");
 
-            if (!(gamesSwipe != null ? gamesSwipe : "").equals((new b()).a("yyyy-MM-dd", Locale.US))) {
-                PreferenceStore.prefs.edit().putInt("game_swipe_times", 0).apply();
-                final String currentDate = (new b()).a("yyyy-MM-dd", Locale.US);
-                PreferenceStore.prefs.edit().putString("game_swipe_date", currentDate).apply();
+            if (!(gamesSwipe != null ? gamesSwipe : "").equals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))) {
+                PreferenceStore.preferences.edit().putInt("game_swipe_times", 0).apply();
+                final String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+                PreferenceStore.preferences.edit().putString("game_swipe_date", currentDate).apply();
             } else {
-                final int swipeTimes = PreferenceStore.instance.swipeTimes();
+                final int swipeTimes = PreferenceStore.getSwipeTimes();
                 if (swipeTimes > 1000) {
-                    this.limitExceeded = true;
+                    this.gameOver = true;
                 }
             }
         }
 
-        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(ColorUtils.context);
-        rewardedVideoAd.setRewardedVideoAdListener(null);
-        rewardedVideoAd.loadAd(getString(R.string.google_ad_video_id), new AdRequest.Builder().build());
+        interstitialAd = MobileAds.getRewardedVideoAdInstance(ColorUtilsKt.getAppContext());
+        interstitialAd.setRewardedVideoAdListener(null);
+        interstitialAd.loadAd(getString(R.string.google_ad_video_id), new AdRequest.Builder().build());
 
-        moneyView = findViewById(R.id.money);
-        record1View = findViewById(R.id.record1);
-        record2View = findViewById(R.id.record2);
+        scoreText = findViewById(R.id.money);
+        speedText = findViewById(R.id.record1);
+        maxSpeedText = findViewById(R.id.record2);
         animationView = findViewById(R.id.animation);
-        startButtonView = findViewById(io.presage.R.id.start);
+        startButtonView = findViewById(R.id.start);
 
-        this.launchIntent = new Intent();
+        this.resultIntent = new Intent();
 
         final RelativeLayout content = findViewById(R.id.swipe);
-        final SwipeTouchListener.SwipeListener swipeListener = new SwipeTouchListener.SwipeListener() {
-        };
+        final SwipeTouchListener.SwipeListener swipeListener = new GameSwipeActivity$SwipeHandler(this);
 
         final SwipeTouchListener touchListener = new SwipeTouchListener();
         touchListener.listener = swipeListener;
@@ -121,7 +129,7 @@ public class GameSwipeActivity extends Activity {
     public void onResume() {
         super.onResume();
 
-        rewardedVideoAd.loadAd(
+        interstitialAd.loadAd(
                 getString(R.string.google_ad_video_id),
                 new AdRequest.Builder().build()
         );

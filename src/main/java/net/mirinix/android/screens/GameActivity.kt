@@ -13,7 +13,7 @@ import net.mirinix.android.data.models.entertainment.GameTaskItem
 
 class GameActivity : BaseActivity() {
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return ViewPresenter(this)
     }
 

@@ -13,13 +13,13 @@ import com.winning.rewards.R;
 
 import java.util.Objects;
 
-import p.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the page given by the "website_address" intent extra in a WebView. <br>
  * "market" links are handed to the store app, or opened on the web if it is missing.
  */
-public class WebViewActivity extends k_2 {
+public class WebViewActivity extends AppCompatActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

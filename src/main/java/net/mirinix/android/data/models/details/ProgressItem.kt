@@ -2,13 +2,13 @@ package net.mirinix.android.data.models.details
 
 import com.winning.rewards.R
 
-import app.res.ids.utils.ColorUtils
+import app.ui.util.getAppString
 
 /**
  * The default title is looked up on every construction that omits it. percent is stored, not
  * derived from currentProgress and maxProgress.
  */
-data class ProgressItem(val title: String = ColorUtils.getString(R.string.profile_progress_empty_title),
+data class ProgressItem(val title: String = getAppString(R.string.profile_progress_empty_title),
                         val level: Int = 0,
                         val currentProgress: Int = 0,
                         val maxProgress: Int = 0,

@@ -1,0 +1,3 @@
+package k.a.a.mvp.contract
+
+interface MvpView

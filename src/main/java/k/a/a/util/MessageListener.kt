@@ -1,0 +1,5 @@
+package k.a.a.util
+
+interface MessageListener {
+    fun showMessage(text: String)
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Vungle SDK, which no registry serves: its error, carrying a Vungle error code.
+package com.vungle.warren.error;
+
+public class VungleException extends Exception {
+    private final int code;
+
+    public VungleException(int code) {
+        super("Vungle error " + code);
+        this.code = code;
+    }
+
+    public int getExceptionCode() {
+        return code;
+    }
+}

@@ -1,0 +1,294 @@
+// Stands in for the app's API server, which can't be had: answers the app's API on 127.0.0.1.
+package local;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's API over HTTP, with a state of its own for each user (the X-User header; none is
+ * "default"), made from api-data.json on first sight. A refused call answers 400 with a plain
+ * message. Every handler runs under the server's lock.
+ */
+public final class ApiServer {
+    private static final int PORT = 8089;
+    private static final int PROMO = 1, MARATHON = 2, WITHDRAWAL = 3;
+    private static ApiServer shared;
+
+    private final Gson gson = new Gson();
+    private final JsonObject data;
+    private final Map<String, User> users = new HashMap<>();
+    private final HttpServer server;
+
+    /** A refused call: answered 400 with the message as its body. */
+    private static final class Refused extends Exception {
+        private static final long serialVersionUID = 1L;
+        Refused(String message) { super(message); }
+    }
+
+    private static final class Card {
+        int ud, method_id; String method_name; float amount;
+    }
+
+    private static final class Payout {
+        int ud; String method_name; float amount; String data;
+    }
+
+    private static final class Earning {
+        String title; float amount; int type;
+    }
+
+    private final class User {
+        float balance = data.get("balance").getAsFloat();
+        final Map<String, Earning> earnings = new LinkedHashMap<>();
+        final List<Card> inventory = new ArrayList<>();
+        final Set<String> usedPromos = new HashSet<>();
+        final List<Payout> payouts = new ArrayList<>();
+        JsonObject profile = data.getAsJsonObject("profile").deepCopy();
+        int current = 1, available = 1, nextUd = 1;
+        String token;
+
+        void credit(String title, float amount, int type) {
+            balance = cents(balance + amount);
+            Earning e = earnings.computeIfAbsent(title, t -> new Earning());
+            e.title = title; e.type = type; e.amount = cents(e.amount + amount);
+        }
+    }
+
+    public ApiServer(int port) throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream("api-data.json")) {
+            if (in == null) throw new IOException("api-data.json is not on the class path");
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "api-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The one server of the process on port 8089, started on the first call. */
+    public static synchronized ApiServer start() {
+        if (shared == null) {
+            try {
+                shared = new ApiServer(PORT);
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot start the API server on port " + PORT, e);
+            }
+        }
+        return shared;
+    }
+
+    public void stop() {
+        server.stop(0);
+        synchronized (ApiServer.class) {
+            if (shared == this) shared = null;
+        }
+    }
+
+    public synchronized float balance(String user) { return user(user).balance; }
+
+    public synchronized String pushToken(String user) { return user(user).token; }
+
+    public synchronized void setBalance(String user, float balance) { user(user).balance = balance; }
+
+    private User user(String name) {
+        return users.computeIfAbsent(name == null ? "default" : name, n -> new User());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try (ex) {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Object answer;
+            synchronized (this) {
+                User user = user(ex.getRequestHeaders().getFirst("X-User"));
+                try {
+                    answer = route(ex.getRequestMethod() + " " + path, user, body);
+                } catch (Refused r) {
+                    send(ex, 400, "text/plain; charset=utf-8", r.getMessage());
+                    return;
+                } catch (RuntimeException e) {  // a malformed body or field
+                    send(ex, 400, "text/plain; charset=utf-8", "Bad request");
+                    return;
+                }
+            }
+            if (answer == null) send(ex, 404, "text/plain; charset=utf-8", "Not found");
+            else if (answer instanceof Html) send(ex, 200, "text/html; charset=utf-8", ((Html) answer).text);
+            else send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer));
+        }
+    }
+
+    private static final class Html {
+        final String text;
+        Html(String text) { this.text = text; }
+    }
+
+    /** The answer to a call: an object to send as JSON, an Html page, or null for 404. */
+    private Object route(String call, User u, String body) throws Refused {
+        JsonObject withdrawal = data.getAsJsonObject("withdrawal");
+        switch (call) {
+            case "GET balance": return Map.of("balance", u.balance);
+            case "GET balance/counter": return u.balance;
+            case "GET balance/details": {
+                float min = Float.MAX_VALUE;
+                for (JsonElement n : withdrawal.getAsJsonArray("nominals")) min = Math.min(min, n.getAsFloat());
+                return Map.of("balance", u.balance, "earnings", u.earnings.values(), "withdrawalMin", min);
+            }
+            case "POST promo": {
+                String code = form(body).getOrDefault("promo", "").trim();
+                JsonObject promos = data.getAsJsonObject("promos");
+                if (!promos.has(code)) throw new Refused("Wrong promo code");
+                if (!u.usedPromos.add(code)) throw new Refused("Promo code already used");
+                float bonus = promos.get(code).getAsFloat();
+                u.credit("Promo code", bonus, PROMO);
+                return Map.of("bonus", bonus, "balance", u.balance);
+            }
+            case "GET quizzes": return data.get("quizzes");
+            case "GET games": {
+                JsonArray games = new JsonArray();
+                for (JsonElement g : data.getAsJsonArray("games")) {
+                    JsonObject game = g.getAsJsonObject().deepCopy();
+                    String page = game.remove("page").getAsString();
+                    game.addProperty("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/games/" + page + ".html");
+                    games.add(game);
+                }
+                return games;
+            }
+            case "GET withdrawal/cards": return withdrawal;
+            case "POST withdrawal": {
+                Map<String, String> form = form(body);
+                JsonObject method = method(Integer.parseInt(form.get("method_id").trim()));
+                float nominal = Float.parseFloat(form.get("nominal").trim());
+                if (method == null) throw new Refused("Unknown method");
+                boolean known = false;
+                for (JsonElement n : withdrawal.getAsJsonArray("nominals")) known |= n.getAsFloat() == nominal;
+                if (!known) throw new Refused("Unknown nominal");
+                float cost = cents(nominal * (1 + withdrawal.get("rate").getAsFloat()));
+                if (cost > u.balance + 0.001f) throw new Refused("Not enough balance");
+                u.credit("Withdrawal", -cost, WITHDRAWAL);
+                Card card = new Card();
+                card.ud = u.nextUd++;
+                card.method_id = method.get("id").getAsInt();
+                card.method_name = method.get("title").getAsString();
+                card.amount = nominal;
+                u.inventory.add(card);
+                return Map.of();
+            }
+            case "GET withdrawal/inventory": return u.inventory;
+            case "POST withdrawal/use": {
+                JsonObject use = JsonParser.parseString(body).getAsJsonObject();
+                int ud = use.get("ud").getAsInt();
+                String account = use.has("data") && !use.get("data").isJsonNull() ? use.get("data").getAsString() : "";
+                Card card = u.inventory.stream().filter(c -> c.ud == ud).findFirst().orElse(null);
+                if (card == null) throw new Refused("Unknown card");
+                JsonObject method = method(card.method_id);
+                if (method == null || account.length() != method.get("length").getAsInt()) {
+                    throw new Refused("Wrong account data length");
+                }
+                u.inventory.remove(card);
+                Payout payout = new Payout();
+                payout.ud = card.ud; payout.method_name = card.method_name; payout.amount = card.amount; payout.data = account;
+                u.payouts.add(payout);
+                return Map.of();
+            }
+            case "GET marathon": return marathon(u);
+            case "POST marathon/claim": {
+                JsonArray award = data.getAsJsonArray("marathon");
+                if (u.available != 1) throw new Refused("Nothing to claim");
+                u.credit("Marathon", award.get(u.current - 1).getAsFloat(), MARATHON);
+                if (u.current < award.size()) u.current++;
+                else u.available = 2;
+                return Map.of();
+            }
+            case "POST token":
+                u.token = form(body).get("token");
+                return Map.of();
+            case "GET profile":
+                return Map.of("profile", u.profile, "progress", data.get("progress"), "details", data.get("details"));
+            case "POST profile": {
+                JsonObject given = JsonParser.parseString(body).getAsJsonObject();
+                JsonObject profile = new JsonObject();
+                for (String key : new String[] {"name", "email", "gender", "phone"}) {
+                    if (given.has(key)) profile.add(key, given.get(key));
+                }
+                u.profile = profile;
+                return Map.of();
+            }
+            default:
+                return call.startsWith("GET games/") && call.endsWith(".html") ? gamePage(call.substring(10, call.length() - 5)) : null;
+        }
+    }
+
+    private Map<String, Object> marathon(User u) {
+        JsonArray award = data.getAsJsonArray("marathon");
+        return Map.of("award", award, "current", u.current, "max", award.size(), "available", u.available);
+    }
+
+    private JsonObject method(int id) {
+        for (JsonElement m : data.getAsJsonObject("withdrawal").getAsJsonArray("methods")) {
+            if (m.getAsJsonObject().get("id").getAsInt() == id) return m.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private Html gamePage(String page) {
+        for (JsonElement g : data.getAsJsonArray("games")) {
+            JsonObject game = g.getAsJsonObject();
+            if (game.get("page").getAsString().equals(page)) {
+                String title = game.get("title").getAsString().replace("&", "&amp;").replace("<", "&lt;");
+                return new Html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                        + "</title></head><body><h1>" + title + "</h1></body></html>");
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    private static float cents(double amount) {
+        return Math.round(amount * 100) / 100f;
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

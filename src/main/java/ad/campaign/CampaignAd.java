@@ -88,7 +88,7 @@ public class CampaignAd extends BaseAd<CampaignAd, Object> {
      * Checks run in this order, and each one reports through onError and returns. The count must
      * be 1 to 3 (code 1), the SDK must be initialized (1), the placement must be non-empty (1),
      * the ad must not be loading (5), and the current campaign must be shown (121). The download
-     * work then runs on TaskScheduler.singleExecutor, not on the calling thread.
+     * work then runs on TaskScheduler.SINGLE_THREAD_EXECUTOR, not on the calling thread.
      */
     @SuppressWarnings("WeakerAccess")
     public void loadAds(final int numOfCampaigns) {
@@ -156,7 +156,7 @@ public class CampaignAd extends BaseAd<CampaignAd, Object> {
                 }
             }
         };
-        TaskScheduler.singleExecutor.execute(r);
+        TaskScheduler.SINGLE_THREAD_EXECUTOR.execute(r);
     }
 
     @SuppressWarnings("WeakerAccess")

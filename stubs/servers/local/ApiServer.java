@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     private static final int PORT = 8089;
     private static final int PROMO = 1, MARATHON = 2, WITHDRAWAL = 3;
+    private static final int VIDEO = 8;
     private static ApiServer shared;
 
     private final Gson gson = new Gson();
@@ -67,6 +68,7 @@ public final class ApiServer {
         JsonObject profile = data.getAsJsonObject("profile").deepCopy();
         int current = 1, available = 1, nextUd = 1;
         String token;
+        int videosWatched;
 
         void credit(String title, float amount, int type) {
             balance = cents(balance + amount);
@@ -237,6 +239,26 @@ public final class ApiServer {
                 }
                 u.profile = profile;
                 return Map.of();
+            }
+            case "GET videos": {
+                JsonObject videos = data.getAsJsonObject("videos");
+                int max = videos.get("maxWatchTasks").getAsInt();
+                return Map.of("tasks", u.videosWatched < max ? videos.get("tasks") : new JsonArray(), "maxWatchTasks", max);
+            }
+            case "POST reward": {  // a watched video: its reward must be the one its task's network grants
+                Map<String, String> form = form(body);
+                JsonObject videos = data.getAsJsonObject("videos");
+                JsonObject task = null;
+                for (JsonElement t : videos.getAsJsonArray("tasks")) {
+                    if (t.getAsJsonObject().get("id").getAsString().equals(form.get("id"))) task = t.getAsJsonObject();
+                }
+                if (task == null) throw new Refused("Unknown video");
+                int amount = Integer.parseInt(form.get("amount").trim());
+                if (amount != task.get("award").getAsInt()) throw new Refused("Wrong reward");
+                if (u.videosWatched >= videos.get("maxWatchTasks").getAsInt()) throw new Refused("No more rewarded videos");
+                u.videosWatched++;
+                u.credit("Rewarded videos", amount, VIDEO);
+                return Map.of("balance", u.balance);
             }
             default:
                 return call.startsWith("GET games/") && call.endsWith(".html") ? gamePage(call.substring(10, call.length() - 5)) : null;

@@ -91,4 +91,14 @@ interface Api {
     @FormUrlEncoded
     @POST("token")
     fun sendFirebaseToken(@Field("token") token: String): Call<EmptyResponse>
+
+    @GET("videos")
+    fun getVideoTasks(): Call<net.mirinix.android.data.responses.VideoTasksResponse>
+
+    /**
+     * A watched video's reward for its task; answers the new balance.
+     */
+    @FormUrlEncoded
+    @POST("reward")
+    fun sendReward(@Field("id") id: Int, @Field("amount") amount: Int): Call<BalanceSimple>
 }

@@ -13,6 +13,7 @@ import app.ui.presenter.BalanceCounterCallback
 import app.ui.presenter.BalanceCounterPresenterImpl
 import app.ui.scroll.EmptyFragment
 import app.ui.scroll.TasksFragment
+import app.ui.scroll.VideosFragment
 import app.ui.util.formatAmount
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.winning.rewards.R
@@ -40,6 +41,7 @@ class MainActivity : BaseActivity(), BalanceCounterView {
             val index = navigationIds.indexOf(it.itemId)
             showFragment(this, index, when (index) {
                 0 -> TasksFragment()
+                2 -> VideosFragment()
                 3 -> ProfileFragment()
                 else -> EmptyFragment()
             })

@@ -1,6 +1,7 @@
 package net.mirinix.android.data.mappers
 
 import app.ui.util.formatAmount
+import app.ui.util.getAppString
 import com.winning.rewards.R
 import net.mirinix.android.data.models.details.DetailsItem
 import net.mirinix.android.data.models.details.DetailsSimpleItem
@@ -18,7 +19,8 @@ class DetailsMapper {
         }.toMutableList()
         if (data.withdrawalMin > 0) {
             val current = minOf(data.balance, data.withdrawalMin)
-            rows.add(ProgressItem(currentProgress = current.toInt(), maxProgress = data.withdrawalMin.toInt(),
+            rows.add(ProgressItem(title = getAppString(R.string.balance_progress_title),
+                currentProgress = current.toInt(), maxProgress = data.withdrawalMin.toInt(),
                 percent = (100 * current / data.withdrawalMin).toInt()))
         }
         return rows

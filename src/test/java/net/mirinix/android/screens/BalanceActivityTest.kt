@@ -1,0 +1,84 @@
+package net.mirinix.android.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
+import app.res.ids.ResourceIds
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import k.a.a.util.PreferenceStore
+import local.ApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import run.AppRobot.texts
+import run.AppRobot.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class BalanceActivityTest {
+    private val server = ApiServer.start()
+
+    /** The main screen of a user, once its counter shows the server's balance. */
+    private fun main(user: String): MainActivity {
+        PreferenceStore.preferences.edit().putString("user.id", user).apply()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.profileBalance == server.balance(user) }
+        return main
+    }
+
+    private fun tap(activity: Activity, id: Int): Intent? {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun screen(activity: Activity) = texts(activity.window.decorView)
+
+    /** The info button shows the panel and its close button hides it. */
+    private fun assertInfoPanel(activity: Activity, open: Int) {
+        val panel = activity.findViewById<View>(ResourceIds.bgInfo)
+        tap(activity, open)
+        assertEquals(View.VISIBLE, panel.visibility)
+        tap(activity, ResourceIds.ivInfoClose)
+        assertEquals(View.GONE, panel.visibility)
+    }
+
+    @Test
+    fun drawerBalanceShowsTheServerBalanceWithItsDetailsAndLeadsToWithdrawal() {
+        PreferenceStore.preferences.edit().putString("user.id", "details-user").apply()
+        ApiClient.api.checkPromo("WELCOME").execute()
+        val main = main("details-user")
+        assertEquals("Balance: 5", main.supportActionBar!!.subtitle)
+        val intent = tap(main, ResourceIds.menu_balance)!!
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java, intent).setup().get()
+        val rows = balance.findViewById<RecyclerView>(ResourceIds.rvBalanceDetails)
+        waitUntil { rows.adapter!!.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(screen(balance).containsAll(listOf("Your balance: 5", "Promo code", "5", "Towards your first card", "1 of 1")))
+        assertInfoPanel(balance, ResourceIds.ivBalanceInfo)
+        assertEquals(WithdrawalActivity::class.java.name, tap(balance, ResourceIds.tvBalanceWithdrawal)!!.component!!.className)
+    }
+
+    @Test
+    fun profileTabReachesBalanceAndReferralAndTheDrawerReferralInfoPanelOpensAndCloses() {
+        server.setBalance("profile-user", 12.5f)
+        val main = main("profile-user")
+        main.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId = ResourceIds.navigation_more
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val intent = tap(main, ResourceIds.tvProfileBalance)!!
+        assertEquals(12.5f, intent.getFloatExtra(BalanceActivity.EXTRA_BALANCE, 0f))
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java, intent).setup().get()
+        assertTrue(screen(balance).contains("Your balance: 12.50"))
+        assertEquals(ReferralActivity::class.java.name, tap(main, ResourceIds.tvProfileReferral)!!.component!!.className)
+
+        val referral = Robolectric.buildActivity(ReferralActivity::class.java, tap(main, ResourceIds.menu_referral)).setup().get()
+        assertInfoPanel(referral, ResourceIds.ivReferralInfo)
+    }
+}

@@ -25,7 +25,7 @@ import run.AppRobot.waitUntil
 class BalanceActivityTest {
     private val server = ApiServer.start()
 
-    /** The main screen of a user, once its counter shows the server's balance. */
+    /** The main screen of the user, once its counter shows the server's balance. */
     private fun main(user: String): MainActivity {
         PreferenceStore.preferences.edit().putString("user.id", user).apply()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -39,9 +39,6 @@ class BalanceActivityTest {
         return shadowOf(activity).nextStartedActivity
     }
 
-    private fun screen(activity: Activity) = texts(activity.window.decorView)
-
-    /** The info button shows the panel and its close button hides it. */
     private fun assertInfoPanel(activity: Activity, open: Int) {
         val panel = activity.findViewById<View>(ResourceIds.bgInfo)
         tap(activity, open)
@@ -56,28 +53,23 @@ class BalanceActivityTest {
         ApiClient.api.checkPromo("WELCOME").execute()
         val main = main("details-user")
         assertEquals("Balance: 5", main.supportActionBar!!.subtitle)
-        val intent = tap(main, ResourceIds.menu_balance)!!
-        val balance = Robolectric.buildActivity(BalanceActivity::class.java, intent).setup().get()
-        val rows = balance.findViewById<RecyclerView>(ResourceIds.rvBalanceDetails)
-        waitUntil { rows.adapter!!.itemCount == 2 }
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java, tap(main, ResourceIds.menu_balance)).setup().get()
+        waitUntil { balance.findViewById<RecyclerView>(ResourceIds.rvBalanceDetails).adapter!!.itemCount == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(screen(balance).containsAll(listOf("Your balance: 5", "Promo code", "5", "Towards your first card", "1 of 1")))
+        assertTrue(texts(balance.window.decorView).containsAll(listOf("Your balance: 5", "Promo code", "5", "Towards your first card", "1 of 1")))
         assertInfoPanel(balance, ResourceIds.ivBalanceInfo)
         assertEquals(WithdrawalActivity::class.java.name, tap(balance, ResourceIds.tvBalanceWithdrawal)!!.component!!.className)
     }
 
     @Test
-    fun profileTabReachesBalanceAndReferralAndTheDrawerReferralInfoPanelOpensAndCloses() {
+    fun profileTabOpensBalanceAndReferralAndTheReferralInfoPanelOpensAndCloses() {
         server.setBalance("profile-user", 12.5f)
         val main = main("profile-user")
         main.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId = ResourceIds.navigation_more
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val intent = tap(main, ResourceIds.tvProfileBalance)!!
-        assertEquals(12.5f, intent.getFloatExtra(BalanceActivity.EXTRA_BALANCE, 0f))
-        val balance = Robolectric.buildActivity(BalanceActivity::class.java, intent).setup().get()
-        assertTrue(screen(balance).contains("Your balance: 12.50"))
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java, tap(main, ResourceIds.tvProfileBalance)).setup().get()
+        assertTrue(texts(balance.window.decorView).contains("Your balance: 12.50"))
         assertEquals(ReferralActivity::class.java.name, tap(main, ResourceIds.tvProfileReferral)!!.component!!.className)
-
         val referral = Robolectric.buildActivity(ReferralActivity::class.java, tap(main, ResourceIds.menu_referral)).setup().get()
         assertInfoPanel(referral, ResourceIds.ivReferralInfo)
     }

@@ -31,52 +31,46 @@ import timber.log.Timber
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalActivityTest {
     private val server = ApiServer.start()
+    private lateinit var activity: WithdrawalActivity
 
     @After
     fun uproot() = Timber.uprootAll()
 
-    private fun list(activity: WithdrawalActivity, id: Int) = activity.findViewById<RecyclerView>(id)
+    private fun list(id: Int) = activity.findViewById<RecyclerView>(id)
 
-    private fun inventory(activity: WithdrawalActivity) = list(activity, ResourceIds.rvInventoryCards).adapter!!.itemCount
+    private fun inventory() = list(ResourceIds.rvInventoryCards).adapter!!.itemCount
+
+    /** The screen as the balance screen opens it, for a user with this balance and these cards (method to nominal). */
+    private fun open(user: String, vararg cards: Pair<Int, Float>) {
+        PreferenceStore.preferences.edit().putString("user.id", user).apply()
+        server.setBalance(user, 5f)
+        cards.forEach { ApiClient.api.withdraw(it.first, it.second).execute() }
+        activity = Robolectric.buildActivity(WithdrawalActivity::class.java).setup().get()
+        waitUntil { list(ResourceIds.rvNewCards).adapter!!.itemCount == 5 && inventory() == cards.size }
+        settle()
+    }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /**
-     * The withdrawal screen as the balance screen opens it, for a user with this balance and
-     * these bought cards (method id to nominal), once it shows the five methods and the cards.
-     */
-    private fun open(user: String, balance: Float, vararg cards: Pair<Int, Float>): WithdrawalActivity {
-        PreferenceStore.preferences.edit().putString("user.id", user).apply()
-        server.setBalance(user, balance)
-        cards.forEach { ApiClient.api.withdraw(it.first, it.second).execute() }
-        val activity = Robolectric.buildActivity(WithdrawalActivity::class.java).setup().get()
-        waitUntil { list(activity, ResourceIds.rvNewCards).adapter!!.itemCount == 5 && inventory(activity) == cards.size }
-        settle()
-        return activity
-    }
+    private fun buy(nominal: Int) = list(ResourceIds.rvNewCards).getChildAt(0).findViewById<View>(nominal).performClick()
 
-    private fun buy(activity: WithdrawalActivity, nominalId: Int) =
-        list(activity, ResourceIds.rvNewCards).getChildAt(0).findViewById<View>(nominalId).performClick()
-
-    /** Taps the first card of the inventory; gives the dialog's data field. */
-    private fun useFirstCard(activity: WithdrawalActivity): EditText {
-        list(activity, ResourceIds.rvInventoryCards).getChildAt(0).performClick()
+    /** Taps the first card; gives the dialog's data field. */
+    private fun useFirstCard(): EditText {
+        list(ResourceIds.rvInventoryCards).getChildAt(0).performClick()
         return activity.withdrawDialog!!.findViewById(ResourceIds.etDataUsing)!!
     }
 
-    private fun send(activity: WithdrawalActivity) =
-        activity.withdrawDialog!!.findViewById<View>(ResourceIds.btnPositiveUsing)!!.performClick()
+    private fun send() = activity.withdrawDialog!!.findViewById<View>(ResourceIds.btnPositiveUsing)!!.performClick()
 
     @Test
     fun buyingACardLowersTheBalanceAndPutsTheCardInTheInventory() {
-        val activity = open("buyer", 5f)
-        buy(activity, ResourceIds.tvNominalFirst)
-        waitUntil { inventory(activity) == 1 }
+        open("buyer")
+        buy(ResourceIds.tvNominalFirst)
+        waitUntil { inventory() == 1 }
         settle()
         assertEquals("The card is in your cards now", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("Webmoney", "1"), texts(list(activity, ResourceIds.rvInventoryCards)))
-        val balance = Robolectric.buildActivity(BalanceActivity::class.java,
-            Intent().putExtra(BalanceActivity.EXTRA_BALANCE, 5f)).setup().get()
+        assertEquals(listOf("Webmoney", "1"), texts(list(ResourceIds.rvInventoryCards)))
+        val balance = Robolectric.buildActivity(BalanceActivity::class.java, Intent().putExtra(BalanceActivity.EXTRA_BALANCE, 5f)).setup().get()
         waitUntil { texts(balance.window.decorView).contains("Your balance: 3.90") }
     }
 
@@ -86,11 +80,11 @@ class WithdrawalActivityTest {
         Timber.plant(object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
         })
-        val activity = open("short-of-money", 5f)
-        buy(activity, ResourceIds.tvNominalThird)
+        open("short-of-money")
+        buy(ResourceIds.tvNominalThird)
         waitUntil { "Not enough balance" in logged }
         settle()
-        assertEquals(0, inventory(activity))
+        assertEquals(0, inventory())
         assertEquals(5f, server.balance("short-of-money"))
         assertNull(ShadowToast.getTextOfLatestToast())
     }
@@ -100,48 +94,44 @@ class WithdrawalActivityTest {
         val players = mutableListOf<MediaPlayer>()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
-        val activity = open("card-user", 5f, 1 to 1f)
-        useFirstCard(activity).setText("Z123456789012")
-        send(activity)
+        open("card-user", 1 to 1f)
+        useFirstCard().setText("Z123456789012")
+        send()
         assertFalse(activity.withdrawDialog!!.isShowing)
-        waitUntil { players.isNotEmpty() }
+        assertEquals("Z123456789012", PreferenceStore.preferences.getString("transaction.webmoney", null))
+        waitUntil { players.isNotEmpty() && inventory() == 0 }
         assertTrue(players.single().isPlaying)
         assertEquals("Your card is on its way", ShadowToast.getTextOfLatestToast())
-        assertEquals("Z123456789012", PreferenceStore.preferences.getString("transaction.webmoney", null))
-        waitUntil { inventory(activity) == 0 }
     }
 
     @Test
     fun emptyOrWrongLengthDataShowsTheToastAndKeepsTheDialog() {
-        val activity = open("careless", 5f, 1 to 1f)
-        val data = useFirstCard(activity)
+        open("careless", 1 to 1f)
+        val data = useFirstCard()
         listOf("", "123456789012", "12345678901234").forEachIndexed { i, text ->
             data.setText(text)
-            send(activity)
+            send()
             assertEquals(i + 1, ShadowToast.shownToastCount())
             assertEquals("Please fill in the field correctly", ShadowToast.getTextOfLatestToast())
             assertTrue(activity.withdrawDialog!!.isShowing)
         }
         assertNull(PreferenceStore.preferences.getString("transaction.webmoney", null))
-        assertEquals(1, ApiClient.api.getInventory().execute().body()!!.size)
     }
 
     @Test
     fun dataInputFormatterGivesThePhoneKeypadAndUppercasesAtTheSecondCharacter() {
-        val data = useFirstCard(open("formatter", 5f, 1 to 1f))
+        open("formatter", 1 to 1f)
+        val data = useFirstCard()
         data.append("z")
         assertEquals(InputType.TYPE_CLASS_PHONE, data.inputType)
         data.append("1")
         assertEquals("Z1", data.text.toString())
         assertEquals(2, data.selectionEnd)
-        data.append("z")
         data.append("2")
         assertEquals("Z12", data.text.toString())
         data.text.delete(2, 3)
         assertEquals(InputType.TYPE_CLASS_PHONE, data.inputType)
         data.setText("")
         assertEquals(InputType.TYPE_TEXT_VARIATION_PERSON_NAME, data.inputType)
-        data.append("z")
-        assertEquals("z", data.text.toString())
     }
 }

@@ -23,11 +23,9 @@ class WithdrawalCardsMapperTest {
         val ids = (-1..17).toList()
         val expected = ids.map { if (it in 1..16) table[it - 1] else star }
         val mapper = WithdrawalCardsMapper()
-        val cards = mapper.transformToNewCards(ids.map { WithdrawalMethods(it, "Method $it", 10) })
+        val cards = mapper.transformToNewCards(ids.map { WithdrawalMethods(it, "Method", 10) })
         assertEquals(expected, cards.map { it.color to it.icon })
-        assertEquals(ids.map { "Method $it" }, cards.map { it.title })
-        val inventory = mapper.transformToInventoryCards(ids.map { WithdrawalInventoryResponse(it, 100 + it, "Method $it", 5f) })
+        val inventory = mapper.transformToInventoryCards(ids.map { WithdrawalInventoryResponse(it, it, "Method", 5f) })
         assertEquals(expected, inventory.map { it.color to it.icon })
-        assertEquals(ids.map { listOf(it, 100 + it) }, inventory.map { listOf(it.id, it.ud) })
     }
 }

@@ -65,6 +65,7 @@ public final class ApiServer {
         final Set<String> usedPromos = new HashSet<>();
         final List<Payout> payouts = new ArrayList<>();
         JsonObject profile = data.getAsJsonObject("profile").deepCopy();
+        JsonArray details = data.getAsJsonArray("details").deepCopy();
         int current = 1, available = 1, nextUd = 1;
         String token;
 
@@ -114,6 +115,9 @@ public final class ApiServer {
     public synchronized String pushToken(String user) { return user(user).token; }
 
     public synchronized void setBalance(String user, float balance) { user(user).balance = balance; }
+
+    /** Sets the user's level tracks, as the profile lists them. */
+    public synchronized void setDetails(String user, JsonArray details) { user(user).details = details; }
 
     private User user(String name) {
         return users.computeIfAbsent(name == null ? "default" : name, n -> new User());
@@ -228,7 +232,7 @@ public final class ApiServer {
                 u.token = form(body).get("token");
                 return Map.of();
             case "GET profile":
-                return Map.of("profile", u.profile, "progress", data.get("progress"), "details", data.get("details"));
+                return Map.of("profile", u.profile, "progress", data.get("progress"), "details", u.details);
             case "POST profile": {
                 JsonObject given = JsonParser.parseString(body).getAsJsonObject();
                 JsonObject profile = new JsonObject();

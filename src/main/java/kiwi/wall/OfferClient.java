@@ -11,14 +11,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.ui.util.ColorUtilsKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import sdk.base.data.json.util.JsonUtils;
-import v.a0;
-import v.b0;
-import v.c0;
-import v.u_2;
-import v.w_2;
-import v.y_2;
-import v.z;
 
 /**
  * Process-wide singleton that keeps the credentials, the accumulated offers and the paging
@@ -27,7 +29,7 @@ import v.z;
 public class OfferClient {
 
 
-    public static final u_2 jsonMediaType = u_2.b("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     public static OfferClient instance = null;
 
@@ -50,15 +52,15 @@ public class OfferClient {
     public String apiKey = null;
     public String userId = null;
 
-    public w_2 httpClient;
+    public OkHttpClient httpClient;
 
     public OfferClient() {
-        this.httpClient = new w_2(new w_2.b());
+        this.httpClient = new OkHttpClient.Builder().build();
     }
 
-    public v.f callback = new v.f() {
+    public Callback callback = new Callback() {
         @Override
-        public void onFailure(v.e call, IOException e) {
+        public void onFailure(Call call, IOException e) {
             // The flag is cleared before the listener runs, so the listener can retry straight
             // away from this path.
             loading = false;
@@ -76,7 +78,7 @@ public class OfferClient {
         }
 
         @Override
-        public void onResponse(v.e call, b0 response) throws IOException {
+        public void onResponse(Call call, Response response) throws IOException {
             List<Offer> newOffers = processResponse(response);
 
             if (newOffers != null) {
@@ -93,7 +95,7 @@ public class OfferClient {
                     // 0 for no errors,
                     // 1 for network errors
                     // 2 for no offers available next page
-                    int errorType = newOffers != null && newOffers.size() > 0 ? 0 : (200 == response.c ? 2 : 1);
+                    int errorType = newOffers != null && newOffers.size() > 0 ? 0 : (200 == response.code() ? 2 : 1);
 
                     offersListener.onOffersLoaded(offers,
                             newOffers,
@@ -138,7 +140,7 @@ public class OfferClient {
         this.currency = null;
         this.offers = null;
         this.loading = false;
-        this.nextPageUrl = "https://www.offers.example/ajax-get-wall";
+        this.nextPageUrl = ColorUtilsKt.getAppString(StringRes.kiwi_wall_site) + "/ajax-get-wall";
 
         // The api key is masked in the log; the user id is logged as is.
         Log.i("Offers Client", String.format("setting values: api key - %s, user id - %s", apiKey == null ? null : "***", userId));
@@ -197,14 +199,14 @@ public class OfferClient {
             jsonObject.put("platform", 1);
             jsonObject.put("version", "1.0.7");
 
-            a0 body = a0.create(jsonMediaType, jsonObject.toString());
+            RequestBody body = RequestBody.create(jsonMediaType, jsonObject.toString());
 
-            z request = new z.a()
-                    .a(pageUrl)
-                    .a("POST", body)
-                    .a();
+            Request request = new Request.Builder()
+                    .url(pageUrl)
+                    .method("POST", body)
+                    .build();
 
-            ((y_2) httpClient.a(request)).a(callback);
+            httpClient.newCall(request).enqueue(callback);
         } catch (JSONException e) {
             // Reset so that a failed body build does not block every later fetch.
             loading = false;
@@ -218,17 +220,17 @@ public class OfferClient {
      * empty array. If parsing fails part way, the offers added so far are kept in both lists and
      * returned.
      */
-    private List<Offer> processResponse(b0 response) throws IOException {
+    private List<Offer> processResponse(Response response) throws IOException {
         List<Offer> newOffers = null;
 
-        if (200 == response.c) {
+        if (200 == response.code()) {
             //only handle if response is success
             if (offers == null) {
                 offers = new LinkedList<Offer>();
             }
 
             //parse response
-            c0 body = response.g;
+            ResponseBody body = response.body();
             String content = body.string();
             body.close();
 

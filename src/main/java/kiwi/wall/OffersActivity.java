@@ -14,20 +14,26 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.ui.util.ColorUtilsKt;
+
 /**
  * An Activity that shows a list of offers
  */
-public class OffersActivity extends p.b.k.k_2 {
+public class OffersActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public OffersAdapter offersAdapter;
     public TextView errorView;
+    /** The client holds its listener weakly; this keeps it alive while the activity lives. */
+    public OffersListener offersListener;
 
     /**
      * Credentials must be on the singleton or in the saved state; without them this throws instead
@@ -68,16 +74,16 @@ public class OffersActivity extends p.b.k.k_2 {
 
             if (toolbar != null) {
                 //try to get toolbar and at least customize it
-                a(toolbar);
+                setSupportActionBar(toolbar);
 
-                p.b.k.a actionBar = m();
+                ActionBar actionBar = getSupportActionBar();
 
 
                 if (actionBar != null) {
-                    actionBar.a(StringRes.kiwi_wall_title);
-                    actionBar.e(false);
-                    actionBar.d(true);
-                    actionBar.c(true);
+                    actionBar.setTitle(StringRes.kiwi_wall_title);
+                    actionBar.setDisplayUseLogoEnabled(false);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
+                    actionBar.setDisplayShowTitleEnabled(true);
                 }
 
                 toolbar.setTitleTextColor(Color.WHITE);
@@ -200,7 +206,7 @@ public class OffersActivity extends p.b.k.k_2 {
 
         //the activity make itself as the offers listener, that will force the loading
         //offers when receiving the listener
-        OfferClient.getInstance().setListener(new OffersListener() {
+        OfferClient.getInstance().setListener(offersListener = new OffersListener() {
 
             @Override
             public void onOffersLoaded(List<Offer> offersStream, List<Offer> newOffers, String currency, int statusCode) {
@@ -247,7 +253,7 @@ public class OffersActivity extends p.b.k.k_2 {
      * /wall-support/K/U.
      */
     public final void openPath(String path) {
-        String uriValue = "https://www.offers.example{$LINK}".replace("{$LINK}", path);
+        String uriValue = (ColorUtilsKt.getAppString(StringRes.kiwi_wall_site) + "{$LINK}").replace("{$LINK}", path);
         uriValue = uriValue.replace("{$API_KEY}", OfferClient.getInstance().apiKey);
         uriValue = uriValue.replace("{$USER_ID}", OfferClient.getInstance().userId);
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 
+import app.ui.util.ColorUtilsKt;
+
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;
@@ -60,7 +62,7 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final String currency = this.currency;
 
 
-        Picasso.with(holder.logoView.getContext()).load("https://www.offers.example/img/offers/{$LOGO}".replace("{$LOGO}", offer.logo)).placeholder(DrawableRes.kiwi_placegolder).into(holder.logoView);
+        Picasso.with(holder.logoView.getContext()).load((ColorUtilsKt.getAppString(StringRes.kiwi_wall_site) + "/img/offers/{$LOGO}").replace("{$LOGO}", offer.logo)).placeholder(DrawableRes.kiwi_placegolder).into(holder.logoView);
 
         holder.bindText(holder.titleView, offer.name);
         holder.bindText(holder.descriptionView, offer.instructions);

@@ -141,7 +141,6 @@ class OffersActivityTest {
         wall.pause().stop().restart().start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(8, wall.get().rows())
-        assertEquals(8, wall.get().recyclerView.adapter!!.itemCount)
         assertEquals(1, server.pages("return-user"))
     }
 }

@@ -150,6 +150,29 @@ public final class ApiServer {
     /** The answer to a call: an object to send as JSON, an Html page, or null for 404. */
     private Object route(String call, User u, String body) throws Refused {
         JsonObject withdrawal = data.getAsJsonObject("withdrawal");
+        // Games tab: a quiz's result credits its award shared out by the right answers (0 to n),
+        // and the store's games page links each of store_games as a market: link.
+        if (call.matches("POST quizzes/\\d+/result")) {
+            int id = Integer.parseInt(call.split("/")[1]);
+            JsonObject quiz = null;
+            for (JsonElement q : data.getAsJsonArray("quizzes")) {
+                if (q.getAsJsonObject().get("id").getAsInt() == id) quiz = q.getAsJsonObject();
+            }
+            if (quiz == null) throw new Refused("Unknown quiz");
+            int n = quiz.getAsJsonArray("questions").size();
+            int right = Math.max(0, Math.min(n, Integer.parseInt(form(body).get("right").trim())));
+            u.credit("Quizzes", n == 0 ? 0 : quiz.get("award").getAsFloat() * right / n, 4 /* quizzes */);
+            return Map.of("balance", u.balance);
+        }
+        if (call.equals("GET games/store.html")) {
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>More games</title></head><body><h1>More games</h1>");
+            for (JsonElement g : data.getAsJsonArray("store_games")) {
+                JsonObject game = g.getAsJsonObject();
+                page.append("<p><a href=\"market://details?id=").append(game.get("package").getAsString()).append("\">")
+                        .append(game.get("title").getAsString().replace("&", "&amp;").replace("<", "&lt;")).append("</a></p>");
+            }
+            return new Html(page.append("</body></html>").toString());
+        }
         switch (call) {
             case "GET balance": return Map.of("balance", u.balance);
             case "GET balance/counter": return u.balance;

@@ -33,6 +33,7 @@ class GameActivity : BaseActivity() {
                 return true
             }
         }
+        webView.loadUrl(item.url)
     }
 
 

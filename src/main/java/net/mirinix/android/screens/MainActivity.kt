@@ -40,6 +40,7 @@ class MainActivity : BaseActivity(), BalanceCounterView {
             val index = navigationIds.indexOf(it.itemId)
             showFragment(this, index, when (index) {
                 0 -> TasksFragment()
+                1 -> app.ui.scroll.EntertainmentFragment()
                 3 -> ProfileFragment()
                 else -> EmptyFragment()
             })

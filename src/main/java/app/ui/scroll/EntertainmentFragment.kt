@@ -1,0 +1,115 @@
+package app.ui.scroll
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
+import app.api.enqueue
+import app.res.ids.ResourceIds
+import app.ui.contract.EntertainmentView
+import app.ui.presenter.BalanceCallback
+import app.ui.presenter.EntertainmentPresenterImpl
+import app.ui.presenter.GamesCallback
+import app.ui.presenter.QuizzesCallback
+import app.ui.util.formatAmount
+import app.ui.util.getAppString
+import app.ui.util.inflate
+import com.winning.rewards.R
+import k.a.a.mvp.contract.Presenter
+import k.a.a.mvp.fragment.BaseFragment
+import net.mirinix.android.data.models.entertainment.GameTaskItem
+import net.mirinix.android.data.models.entertainment.QuizTaskItem
+import net.mirinix.android.game.GameSwipeActivity
+import net.mirinix.android.screens.GameActivity
+import net.mirinix.android.screens.MainActivity
+import net.mirinix.android.screens.QuizActivity
+import net.mirinix.android.screens.WebViewActivity
+
+/**
+ * The bottom bar's games tab: one list (rvEntertainment) of the server's quizzes, the swipe game,
+ * the server's web games and the store's games page; the balance goes to the main screen's
+ * counter.
+ */
+class EntertainmentFragment : BaseFragment(), EntertainmentView {
+    private val adapter = GameRowsAdapter()
+    private var quizRows = emptyList<GameRow>()
+    private var gameRows = emptyList<GameRow>()
+
+    override fun createPresenter(): Presenter<*> = EntertainmentPresenterImpl(this)
+
+    override fun getTitle(): String? = getAppString(R.string.navigation_games)
+
+    override fun getLayoutId() = R.layout.fragment_entertainment
+
+    override fun initViews(rootView: View) {
+        rootView.findViewById<RecyclerView>(ResourceIds.rvEntertainment).also {
+            it.layoutManager = LinearLayoutManager(context)
+            it.adapter = adapter
+        }
+        val presenter = getPresenter() as EntertainmentPresenterImpl
+        ApiClient.api.getBalance().enqueue(BalanceCallback(presenter, 0, this))
+        ApiClient.api.getQuizzes().enqueue(QuizzesCallback(presenter, this))
+        ApiClient.api.getGames().enqueue(GamesCallback(presenter, this))
+    }
+
+    override fun releaseViews() {}
+
+    override fun showBalance(balance: Float) {
+        (activity as? MainActivity)?.showCounter(balance)
+    }
+
+    override fun showQuizTasks(tasks: MutableList<QuizTaskItem>) {
+        quizRows = tasks.map { quiz ->
+            GameRow(quiz.title, getAppString(R.string.games_quiz_description, quiz.questions.size), quiz.award) {
+                startActivity(Intent(context, QuizActivity::class.java).putExtra("extra_quiz_id", quiz.id))
+            }
+        }
+        showRows()
+    }
+
+    override fun showGameTasks(tasks: MutableList<GameTaskItem>) {
+        gameRows = tasks.map { game ->
+            GameRow(game.title, getAppString(R.string.games_web_description), game.award) {
+                startActivity(Intent(context, GameActivity::class.java).putExtra("extra.game.item", game))
+            }
+        }
+        showRows()
+    }
+
+    private fun showRows() {
+        val swipe = GameRow(getAppString(R.string.games_swipe_title), getAppString(R.string.game_swipe_hint), null) {
+            startActivity(Intent(context, GameSwipeActivity::class.java))
+        }
+        val store = GameRow(getAppString(R.string.games_store_title), getAppString(R.string.games_store_description), null) {
+            startActivity(Intent(context, WebViewActivity::class.java).putExtra("website_address", getAppString(R.string.games_store_url)))
+        }
+        adapter.rows = quizRows + swipe + gameRows + store
+    }
+}
+
+private class GameRow(val title: String, val description: String, val award: Float?, val open: () -> Unit)
+
+private class GameRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var rows = emptyList<GameRow>()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    override fun getItemCount() = rows.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        object : RecyclerView.ViewHolder(parent.inflate(R.layout.item_task)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val row = rows[position]
+        holder.itemView.findViewById<TextView>(ResourceIds.tvCardTitle).text = row.title
+        holder.itemView.findViewById<TextView>(ResourceIds.tvCardDescription).text = row.description
+        holder.itemView.findViewById<TextView>(ResourceIds.tvCardAward).text =
+            row.award?.let { getAppString(R.string.task_award, formatAmount(it)) } ?: ""
+        holder.itemView.setOnClickListener { row.open() }
+    }
+}

@@ -33,6 +33,7 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     private static final int PORT = 8089;
     private static final int PROMO = 1, MARATHON = 2, WITHDRAWAL = 3;
+    private static final int TASK = 4, TASKS_PAGE = 3;
     private static ApiServer shared;
 
     private final Gson gson = new Gson();
@@ -66,6 +67,7 @@ public final class ApiServer {
         final List<Payout> payouts = new ArrayList<>();
         JsonObject profile = data.getAsJsonObject("profile").deepCopy();
         int current = 1, available = 1, nextUd = 1;
+        final Set<Integer> startedTasks = new HashSet<>(), doneTasks = new HashSet<>();
         String token;
 
         void credit(String title, float amount, int type) {
@@ -123,6 +125,7 @@ public final class ApiServer {
         try (ex) {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (body.isEmpty() && ex.getRequestURI().getRawQuery() != null) body = ex.getRequestURI().getRawQuery();  // a GET's query
             Object answer;
             synchronized (this) {
                 User user = user(ex.getRequestHeaders().getFirst("X-User"));
@@ -238,7 +241,21 @@ public final class ApiServer {
                 u.profile = profile;
                 return Map.of();
             }
+            // Own tasks in pages of TASKS_PAGE, split into the open (own) and the completed ones; a
+            // page past the end is empty.
+            case "GET tasks": {
+                JsonArray tasks = data.getAsJsonArray("tasks");
+                int from = Math.min((Integer.parseInt(form(body).get("page").trim()) - 1) * TASKS_PAGE, tasks.size());
+                List<JsonObject> own = new ArrayList<>(), completed = new ArrayList<>();
+                for (int i = from; i < Math.min(from + TASKS_PAGE, tasks.size()); i++) {
+                    JsonObject task = task(u, tasks.get(i).getAsJsonObject().get("id").getAsInt());
+                    (task.get("completed").getAsBoolean() ? completed : own).add(task);
+                }
+                return Map.of("own", own, "completed", completed);
+            }
+            case "GET tasks/partner": return data.get("partnerTasks");
             default:
+                if (call.matches("GET tasks/\\d+|POST tasks/\\d+/claim")) return ownTask(call, u);
                 return call.startsWith("GET games/") && call.endsWith(".html") ? gamePage(call.substring(10, call.length() - 5)) : null;
         }
     }
@@ -246,6 +263,33 @@ public final class ApiServer {
     private Map<String, Object> marathon(User u) {
         JsonArray award = data.getAsJsonArray("marathon");
         return Map.of("award", award, "current", u.current, "max", award.size(), "available", u.available);
+    }
+
+    /**
+     * GET tasks/{id}, or POST tasks/{id}/claim. The first claim starts the task (the app then sends
+     * the user to install it); a claim of a started task completes it and credits its award once.
+     */
+    private JsonObject ownTask(String call, User u) throws Refused {
+        int id = Integer.parseInt(call.split("/")[1]);
+        JsonObject task = task(u, id);
+        if (task == null) throw new Refused("Unknown task");
+        if (call.startsWith("POST") && !u.doneTasks.contains(id) && !u.startedTasks.add(id)) {
+            u.doneTasks.add(id);
+            u.credit(task.get("title").getAsString(), task.get("award").getAsFloat(), TASK);
+            task.addProperty("completed", true);
+        }
+        return task;
+    }
+
+    /** The task of that id with the user's completed state, or null. */
+    private JsonObject task(User u, int id) {
+        for (JsonElement t : data.getAsJsonArray("tasks")) {
+            if (t.getAsJsonObject().get("id").getAsInt() != id) continue;
+            JsonObject task = t.getAsJsonObject().deepCopy();
+            task.addProperty("completed", u.doneTasks.contains(id));
+            return task;
+        }
+        return null;
     }
 
     private JsonObject method(int id) {

@@ -43,14 +43,14 @@ class ScrollStateListener(private val fragment: TasksFragment, private val layou
 
                             when(fragment.tabType) {
                                 0 -> {
-                                    (fragment.activity as MainActivity).runOnUiThread {
-                                        (fragment.activity as MainActivity).startNewTasks()
+                                    (fragment.activity as? MainActivity)?.runOnUiThread {
+                                        (fragment.activity as? MainActivity)?.startNewTasks()
                                     }
                                 }
 
                                 1 -> {
-                                    (fragment.activity as MainActivity).runOnUiThread {
-                                        (fragment.activity as MainActivity).startActiveTasks()
+                                    (fragment.activity as? MainActivity)?.runOnUiThread {
+                                        (fragment.activity as? MainActivity)?.startActiveTasks()
                                     }
                                 }
                             }

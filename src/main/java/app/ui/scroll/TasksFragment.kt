@@ -78,7 +78,9 @@ class TasksFragment : BaseFragment(), TasksView, ProgressView, MessageListener {
         val pages = rootView.findViewById<RecyclerView>(ResourceIds.rvTasks)
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         pages.layoutManager = layoutManager
-        pages.adapter = TaskPagesAdapter(listOf(newTasks, activeTasks))
+        pages.adapter = TaskPagesAdapter(listOf(newTasks, activeTasks)) {
+            (getPresenter() as TaskListPresenterImpl).let { it.loadTasksPage(it.page + 1) }
+        }
         PagerSnapHelper().attachToRecyclerView(pages)
         pages.addOnScrollListener(ScrollStateListener(this, layoutManager))
         rootView.findViewById<View>(ResourceIds.newTasks).setOnClickListener { pages.smoothScrollToPosition(0) }
@@ -179,14 +181,21 @@ private class TaskRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 }
 
 /**
- * rvTasks' pages, each a vertical list showing one of the adapters.
+ * rvTasks' pages, each a vertical list showing one of the adapters; a list scrolled to its end
+ * calls onEnd, which asks for the next page of tasks.
  */
-private class TaskPagesAdapter(private val pages: List<RecyclerView.Adapter<*>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+private class TaskPagesAdapter(private val pages: List<RecyclerView.Adapter<*>>, private val onEnd: () -> Unit) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = pages.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(RecyclerView(parent.context).apply {
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         layoutManager = LinearLayoutManager(parent.context)
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(list: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !list.canScrollVertically(1)) onEnd()
+            }
+        })
     }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

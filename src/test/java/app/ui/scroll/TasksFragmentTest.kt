@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ids.ResourceIds
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import k.a.a.util.PreferenceStore
 import local.ApiServer
@@ -138,5 +139,16 @@ class TasksFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(true, shown())
         assertEquals(0, newList.itemCount)
+
+        // Leaving the tab while the delayed start waits does not fail on its thread.
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
+        fragment.currentTab = 1
+        swipeTo(0)
+        activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId = ResourceIds.navigation_games
+        Thread.sleep(700)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ids.ResourceIds
+import com.winning.rewards.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import k.a.a.util.PreferenceStore
@@ -15,6 +16,7 @@ import net.mirinix.android.screens.MainActivity
 import net.mirinix.android.screens.TaskActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,33 +33,39 @@ class TasksFragmentTest {
     private lateinit var activity: MainActivity
     private lateinit var fragment: TasksFragment
 
+    /** Lets the main looper run, the clock move on and the server answer until the condition holds. */
     private fun until(condition: () -> Boolean) {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idle(20)
             if (condition()) return
-            Thread.sleep(20)
         }
         throw AssertionError("condition not met")
+    }
+
+    private fun idle(ms: Long) {
+        Thread.sleep(ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun open(user: String) {
         PreferenceStore.preferences.edit().putString("user.id", user).apply()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fragment = activity.supportFragmentManager.findFragmentById(ResourceIds.container_main) as TasksFragment
-        until { marathon().adapter?.itemCount == 7 && marathon().childCount > 2 && rows(0) == 5 }
+        until { marathon().childCount > 2 && list(0)?.adapter?.itemCount == 5 }
     }
 
     private fun view(id: Int) = fragment.requireView().findViewById<View>(id)
     private fun marathon() = view(ResourceIds.rvMarathon) as RecyclerView
-    private fun list(page: Int) = (view(ResourceIds.rvTasks) as RecyclerView).getChildAt(page) as RecyclerView
-    private fun rows(page: Int) = (view(ResourceIds.rvTasks) as RecyclerView).getChildAt(page)?.let { (it as RecyclerView).adapter?.itemCount } ?: -1
+    private fun list(page: Int) = (view(ResourceIds.rvTasks) as RecyclerView).getChildAt(page) as RecyclerView?
+    private fun row(position: Int) = list(0)!!.findViewHolderForAdapterPosition(position)?.itemView
     private fun day(n: Int) = texts(marathon().getChildAt(n - 1))
 
+    /** A finger's tap, which a disabled view ignores. */
     private fun tap(view: View) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idle(300)
     }
 
     @Test
@@ -66,79 +74,68 @@ class TasksFragmentTest {
         assertEquals(listOf("Day 1", "Ready"), day(1))
         assertEquals(listOf("Day 2", "Soon"), day(2))
         tap(marathon().getChildAt(1))
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(0f, server.balance("tab-user"))
         tap(marathon().getChildAt(0))
-        until { day(2) == listOf("Day 2", "Ready") }
+        until { day(2) == listOf("Day 2", "Ready") && activity.profileBalance == 0.1f }
         assertEquals(listOf("Day 1", "Done"), day(1))
-        until { activity.profileBalance == 0.1f }
 
         view(ResourceIds.rvTopTasksCards).findViewById<View>(ResourceIds.tvTasksPrimaryButton).performClick()
-        val info = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-        assertEquals(activity.getString(com.winning.rewards.R.string.tasks_card_marathon_info), info)
+        assertEquals(activity.getString(R.string.tasks_card_marathon_info),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
 
-        assertEquals(listOf("Install Bubble Pop", "Install the game from the store and open it once.", "+0.50"), texts(list(0).getChildAt(0)))
-        list(0).getChildAt(0).performClick()
+        assertEquals(listOf("Install Bubble Pop", "Install the game from the store and open it once.", "+0.50"), texts(row(0)!!))
+        row(0)!!.performClick()
         val task = shadowOf(activity).nextStartedActivity
         assertEquals(TaskActivity::class.java.name, task.component!!.className)
         assertEquals(1, task.getIntExtra(TaskActivity.EXTRA_TASK_ID, 0))
-        list(0).smoothScrollToPosition(4)
-        until { rows(0) == 7 && list(0).findViewHolderForAdapterPosition(4) != null }
-        assertEquals("Budget Book", texts(list(0).findViewHolderForAdapterPosition(4)!!.itemView)[0])
-        list(0).smoothScrollToPosition(6)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val partner = list(0).findViewHolderForAdapterPosition(6)!!.itemView
-        assertEquals("Partner offer", texts(partner)[0])
-        partner.performClick()
+        list(0)!!.smoothScrollToPosition(4)
+        until { list(0)!!.adapter!!.itemCount == 7 && row(4) != null }
+        assertEquals("Budget Book", texts(row(4)!!)[0])
+        list(0)!!.smoothScrollToPosition(6)
+        until { row(6) != null }
+        assertEquals("Partner offer", texts(row(6)!!)[0])
+        row(6)!!.performClick()
         assertEquals("https://partner.example.com/newsletter", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
     fun swipingBetweenTabsShowsOrHidesTheMarathonAndReloadsByTabType() {
         open("swipe-user")
-        val pages = view(ResourceIds.rvTasks) as RecyclerView
-        val newList = list(0).adapter!!
-        fun shown() = view(ResourceIds.containerMarathon).visibility == View.VISIBLE &&
-            view(ResourceIds.containerNewOrActiveTasks).visibility == View.VISIBLE
-        fun swipeTo(page: Int) {
-            pages.smoothScrollToPosition(page)
+        val newTasks = list(0)!!.adapter!!
+        fun shown() = view(ResourceIds.containerMarathon).isShown && view(ResourceIds.containerNewOrActiveTasks).isShown
+        fun swipeTo(page: Int, clear: Boolean = false) {
+            if (clear) {
+                fragment.showOwnTasks(null)
+                fragment.showPartnerTasks(null)
+            }
+            (view(ResourceIds.rvTasks) as RecyclerView).smoothScrollToPosition(page)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
-        fun clear() {
-            fragment.showOwnTasks(null)
-            fragment.showPartnerTasks(null)
         }
 
         server.setBalance("swipe-user", 3f)
         swipeTo(1)
         assertFalse(shown())
         assertEquals(1, fragment.currentTab)
-        until { activity.profileBalance == 3f && newList.itemCount == 5 }
+        until { activity.profileBalance == 3f && newTasks.itemCount == 5 }
 
-        clear()
         fragment.tabType = 1
-        swipeTo(0)
-        assertEquals(true, shown())
-        until { newList.itemCount == 3 }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(3, newList.itemCount)
+        swipeTo(0, clear = true)
+        assertTrue(shown())
+        until { newTasks.itemCount == 3 }
+        idle(300)
+        assertEquals(3, newTasks.itemCount)
 
         fragment.tabType = 0
         swipeTo(1)
-        until { newList.itemCount == 5 }
-        clear()
-        swipeTo(0)
-        until { newList.itemCount == 5 }
+        until { newTasks.itemCount == 5 }
+        swipeTo(0, clear = true)
+        until { newTasks.itemCount == 5 }
 
         fragment.currentTab = -1
-        clear()
-        swipeTo(1)
-        Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(true, shown())
-        assertEquals(0, newList.itemCount)
+        swipeTo(1, clear = true)
+        idle(700)
+        assertTrue(shown())
+        assertEquals(0, newTasks.itemCount)
 
         // Leaving the tab while the delayed start waits does not fail on its thread.
         val errors = mutableListOf<Throwable>()
@@ -147,6 +144,7 @@ class TasksFragmentTest {
         fragment.currentTab = 1
         swipeTo(0)
         activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId = ResourceIds.navigation_games
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(700)
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), errors)

@@ -12,11 +12,13 @@ import org.junit.Test;
 
 public class TaskSchedulerTest {
     private final List<String> log = new CopyOnWriteArrayList<>();
+    private volatile long delayedAt;
 
     private TaskScheduler.Task task(String name, int delay, String key, CountDownLatch gate, CountDownLatch done) {
         return new TaskScheduler.Task("", delay, key) {
             @Override
             public void work() {
+                if (name.equals("delayed")) delayedAt = System.currentTimeMillis();
                 log.add(name + " start");
                 try {
                     if (gate != null) gate.await(5, TimeUnit.SECONDS);
@@ -39,13 +41,16 @@ public class TaskSchedulerTest {
         TaskScheduler.schedule(task("a3", 0, "a", null, done));
         TaskScheduler.schedule(task("b", 0, "b", null, done));
         TaskScheduler.schedule(task("delayed", 200, "", null, done));
-        Thread.sleep(100);
-        assertEquals(List.of("a1 start", "b start", "b end"), log);
+        while (!(log.contains("a1 start") && log.contains("b end")) && System.currentTimeMillis() - start < 5000) {
+            Thread.sleep(10);
+        }
+        assertTrue("b ran while a1 was running", log.contains("b end") && !log.contains("a1 end"));
+        assertTrue(!log.contains("a2 start"));
         gate.countDown();
         assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertEquals(List.of("a1 start", "b start", "b end", "a1 end", "a2 start", "a2 end", "a3 start", "a3 end",
-                "delayed start", "delayed end"), log);
-        assertTrue(System.currentTimeMillis() - start >= 200);
+        log.removeIf(entry -> !entry.startsWith("a"));
+        assertEquals(List.of("a1 start", "a1 end", "a2 start", "a2 end", "a3 start", "a3 end"), log);
+        assertTrue(delayedAt - start >= 200);
     }
 
     @Test

@@ -2,8 +2,6 @@ package app.ui.scroll
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
@@ -14,9 +12,7 @@ import app.ui.presenter.BalanceCallback
 import app.ui.presenter.EntertainmentPresenterImpl
 import app.ui.presenter.GamesCallback
 import app.ui.presenter.QuizzesCallback
-import app.ui.util.formatAmount
 import app.ui.util.getAppString
-import app.ui.util.inflate
 import com.winning.rewards.R
 import k.a.a.mvp.contract.Presenter
 import k.a.a.mvp.fragment.BaseFragment
@@ -34,9 +30,9 @@ import net.mirinix.android.screens.WebViewActivity
  * counter.
  */
 class EntertainmentFragment : BaseFragment(), EntertainmentView {
-    private val adapter = GameRowsAdapter()
-    private var quizRows = emptyList<GameRow>()
-    private var gameRows = emptyList<GameRow>()
+    private val adapter = TaskRowsAdapter()
+    private var quizRows = emptyList<TaskRow>()
+    private var gameRows = emptyList<TaskRow>()
 
     override fun createPresenter(): Presenter<*> = EntertainmentPresenterImpl(this)
 
@@ -63,7 +59,7 @@ class EntertainmentFragment : BaseFragment(), EntertainmentView {
 
     override fun showQuizTasks(tasks: MutableList<QuizTaskItem>) {
         quizRows = tasks.map { quiz ->
-            GameRow(quiz.title, getAppString(R.string.games_quiz_description, quiz.questions.size), quiz.award) {
+            TaskRow(quiz.title, getAppString(R.string.games_quiz_description, quiz.questions.size), quiz.award) {
                 startActivity(Intent(context, QuizActivity::class.java).putExtra("extra_quiz_id", quiz.id))
             }
         }
@@ -72,7 +68,7 @@ class EntertainmentFragment : BaseFragment(), EntertainmentView {
 
     override fun showGameTasks(tasks: MutableList<GameTaskItem>) {
         gameRows = tasks.map { game ->
-            GameRow(game.title, getAppString(R.string.games_web_description), game.award) {
+            TaskRow(game.title, getAppString(R.string.games_web_description), game.award) {
                 startActivity(Intent(context, GameActivity::class.java).putExtra("extra.game.item", game))
             }
         }
@@ -80,36 +76,12 @@ class EntertainmentFragment : BaseFragment(), EntertainmentView {
     }
 
     private fun showRows() {
-        val swipe = GameRow(getAppString(R.string.games_swipe_title), getAppString(R.string.game_swipe_hint), null) {
+        val swipe = TaskRow(getAppString(R.string.games_swipe_title), getAppString(R.string.game_swipe_hint), null) {
             startActivity(Intent(context, GameSwipeActivity::class.java))
         }
-        val store = GameRow(getAppString(R.string.games_store_title), getAppString(R.string.games_store_description), null) {
+        val store = TaskRow(getAppString(R.string.games_store_title), getAppString(R.string.games_store_description), null) {
             startActivity(Intent(context, WebViewActivity::class.java).putExtra("website_address", getAppString(R.string.games_store_url)))
         }
         adapter.rows = quizRows + swipe + gameRows + store
-    }
-}
-
-private class GameRow(val title: String, val description: String, val award: Float?, val open: () -> Unit)
-
-private class GameRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var rows = emptyList<GameRow>()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-
-    override fun getItemCount() = rows.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        object : RecyclerView.ViewHolder(parent.inflate(R.layout.item_task)) {}
-
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val row = rows[position]
-        holder.itemView.findViewById<TextView>(ResourceIds.tvCardTitle).text = row.title
-        holder.itemView.findViewById<TextView>(ResourceIds.tvCardDescription).text = row.description
-        holder.itemView.findViewById<TextView>(ResourceIds.tvCardAward).text =
-            row.award?.let { getAppString(R.string.task_award, formatAmount(it)) } ?: ""
-        holder.itemView.setOnClickListener { row.open() }
     }
 }

@@ -157,9 +157,12 @@ class TasksFragment : BaseFragment(), TasksView, ProgressView, MessageListener {
     }
 }
 
-private class TaskRow(val title: String, val description: String, val award: Float, val open: () -> Unit)
+/**
+ * A row of the tasks and games lists; a row with no award shows none.
+ */
+internal class TaskRow(val title: String, val description: String, val award: Float?, val open: () -> Unit)
 
-private class TaskRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+internal class TaskRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var rows = emptyList<TaskRow>()
         set(value) {
             field = value
@@ -175,7 +178,8 @@ private class TaskRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val row = rows[position]
         holder.itemView.findViewById<TextView>(ResourceIds.tvCardTitle).text = row.title
         holder.itemView.findViewById<TextView>(ResourceIds.tvCardDescription).text = row.description
-        holder.itemView.findViewById<TextView>(ResourceIds.tvCardAward).text = getAppString(R.string.task_award, formatAmount(row.award))
+        holder.itemView.findViewById<TextView>(ResourceIds.tvCardAward).text =
+            row.award?.let { getAppString(R.string.task_award, formatAmount(it)) } ?: ""
         holder.itemView.setOnClickListener { row.open() }
     }
 }

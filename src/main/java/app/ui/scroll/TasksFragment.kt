@@ -65,9 +65,9 @@ class TasksFragment : BaseFragment(), TasksView, ProgressView, MessageListener {
     override fun initViews(rootView: View) {
         val cards = listOf(
             TasksTopCardItem(getString(R.string.tasks_card_marathon_title), getString(R.string.tasks_card_marathon_description),
-                R.drawable.ic_star, getString(R.string.tasks_card_marathon_info)),
+                R.drawable.bg_tasks_card_marathon, getString(R.string.tasks_card_marathon_info)),
             TasksTopCardItem(getString(R.string.tasks_card_apps_title), getString(R.string.tasks_card_apps_description),
-                R.drawable.ic_star, getString(R.string.tasks_card_apps_info)))
+                R.drawable.bg_tasks_card_apps, getString(R.string.tasks_card_apps_info)))
         rootView.findViewById<RecyclerView>(ResourceIds.rvTopTasksCards).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = TasksTopCardAdapter(cards, this@TasksFragment)

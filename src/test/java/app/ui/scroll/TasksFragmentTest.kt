@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ids.ResourceIds
+import app.rewards.marathon.TasksTopCardAdapter
 import com.winning.rewards.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
@@ -148,5 +149,13 @@ class TasksFragmentTest {
         Thread.sleep(700)
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun topCardsHaveTheirOwnImagesAndFitTheScreen() {
+        open("cards-user")
+        val cards = view(ResourceIds.rvTopTasksCards) as RecyclerView
+        assertEquals(2, (cards.adapter as TasksTopCardAdapter).items.map { it.image }.filter { it != R.drawable.ic_star }.toSet().size)
+        assertTrue(cards.getChildAt(0).right <= cards.width)
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import run.AppRobot
 import run.AppRobot.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,7 @@ class MainActivityTest {
         }
         fun shown() = activity.supportFragmentManager.findFragmentById(ResourceIds.container_main)
         val navigation = activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)
+        assertEquals(listOf("Tasks", "Games", "Videos", "Profile"), AppRobot.texts(navigation))
 
         assertNull(tap(ResourceIds.menu_profile))
         assertTrue(shown() is ProfileFragment)

@@ -2,6 +2,7 @@ package net.mirinix.android.screens
 
 import android.app.Activity
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import app.res.ids.ResourceIds
 import k.a.a.util.PreferenceStore
 import org.junit.Assert.assertEquals
@@ -16,6 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyActivityTest {
     private val activity = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
+
+    @Test
+    fun toolbarShowsTheTitle() {
+        assertEquals("Privacy policy", activity.findViewById<Toolbar>(ResourceIds.toolbar_policy).title)
+    }
 
     @Test
     fun acceptRecordsItAndReturnsOk() {

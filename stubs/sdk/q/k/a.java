@@ -15,9 +15,9 @@ public final class a {
 
     public static void a(Context context, d callback) {
         if (mode == 1) {
-            callback.a(new q.k.d.b("no ad available"));
+            callback.a(new q.k.d.b());
         } else if (mode == 2) {
-            callback.a(new q.k.k.e("ad request failed"));
+            callback.a(new q.k.k.e());
         } else {
             callback.a(new Intent(context, AdActivity.class));
         }

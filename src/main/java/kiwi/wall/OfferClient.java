@@ -216,7 +216,7 @@ public class OfferClient {
     }
 
     /**
-     * Returns null unless response.c is 200 and a data array is reached, and an empty list for an
+     * Returns null unless response.code() is 200 and a data array is reached, and an empty list for an
      * empty array. If parsing fails part way, the offers added so far are kept in both lists and
      * returned.
      */

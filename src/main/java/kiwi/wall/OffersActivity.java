@@ -210,7 +210,7 @@ public class OffersActivity extends AppCompatActivity {
 
             @Override
             public void onOffersLoaded(List<Offer> offersStream, List<Offer> newOffers, String currency, int statusCode) {
-                // A null stream means no page has had 200 in response.c since the credentials were
+                // A null stream means no page has had 200 in response.code() since the credentials were
                 // set. An empty stream means such a page held no offers.
                 if (offersStream == null) {
                     showErrorMessage(OffersActivity.this, StringRes.kiwi_message_network);

@@ -3,9 +3,4 @@
 package q.k.d;
 
 public final class b {
-    public final String message;
-
-    public b(String message) {
-        this.message = message;
-    }
 }

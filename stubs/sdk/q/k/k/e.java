@@ -3,9 +3,4 @@
 package q.k.k;
 
 public final class e {
-    public final String message;
-
-    public e(String message) {
-        this.message = message;
-    }
 }

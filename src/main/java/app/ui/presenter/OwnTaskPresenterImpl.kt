@@ -1,11 +1,9 @@
 package app.ui.presenter
 
-import app.api.ApiCallback
 import app.api.ApiClient
 import app.api.enqueue
 import app.ui.contract.OwnTaskPresenter
 import app.ui.contract.OwnTaskView
-import k.a.a.mvp.contract.MvpView
 import net.mirinix.android.data.models.tasks.OwnTaskItem
 import net.mirinix.android.data.responses.OwnTaskResponse
 
@@ -19,7 +17,7 @@ class OwnTaskPresenterImpl(
     var task: OwnTaskItem? = null
 
     override fun loadTask(id: Int) {
-        ApiClient.api.getTask(id).enqueue(OwnTaskCallback(view) { onTaskLoaded(id, it as OwnTaskResponse) })
+        ApiClient.api.getTask(id).enqueue(TaskListCallback(view) { onTaskLoaded(id, it as OwnTaskResponse) })
     }
 
     override fun onTaskLoaded(id: Int, response: OwnTaskResponse) {
@@ -33,7 +31,7 @@ class OwnTaskPresenterImpl(
      * The answer tells whether the server counts the task done; the task is shown again with it.
      */
     override fun claimTask(id: Int) {
-        ApiClient.api.claimTask(id).enqueue(OwnTaskCallback(view) {
+        ApiClient.api.claimTask(id).enqueue(TaskListCallback(view) {
             val item = (task ?: OwnTaskItem(id)).copy(completed = (it as OwnTaskResponse).completed)
             task = item
             view.showTask(item)
@@ -44,8 +42,4 @@ class OwnTaskPresenterImpl(
         fun transform(response: OwnTaskResponse) = OwnTaskItem(response.id, response.title ?: "", response.description ?: "",
             response.award, response.trackingLink ?: "", response.packageName ?: "", response.completed)
     }
-}
-
-private class OwnTaskCallback(view: MvpView, private val block: (Any) -> Unit) : ApiCallback(view) {
-    override fun onSuccess(response: Any) = block(response)
 }

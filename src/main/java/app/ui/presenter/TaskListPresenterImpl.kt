@@ -68,6 +68,9 @@ class TaskListPresenterImpl(
     }
 }
 
-private class TaskListCallback(view: MvpView, private val block: (Any) -> Unit) : ApiCallback(view) {
+/**
+ * Hands a call's answer to the block; the tasks tab and the task screen use it.
+ */
+internal class TaskListCallback(view: MvpView, private val block: (Any) -> Unit) : ApiCallback(view) {
     override fun onSuccess(response: Any) = block(response)
 }

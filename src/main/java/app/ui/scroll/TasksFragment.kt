@@ -1,12 +1,10 @@
 package app.ui.scroll
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -124,11 +122,7 @@ class TasksFragment : BaseFragment(), TasksView, ProgressView, MessageListener {
     override fun showPartnerTasks(tasks: MutableList<PartnerTaskItem>?) {
         partnerRows = tasks.orEmpty().map { task ->
             TaskRow(task.title, task.description, task.award) {
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(task.link)))
-                } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(context, R.string.task_open_failed, Toast.LENGTH_SHORT).show()
-                }
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(task.link)))
             }
         }
         newTasks.rows = ownRows + partnerRows

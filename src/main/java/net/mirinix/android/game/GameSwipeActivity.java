@@ -109,7 +109,7 @@ public class GameSwipeActivity extends Activity {
         speedText = findViewById(R.id.record1);
         maxSpeedText = findViewById(R.id.record2);
         animationView = findViewById(R.id.animation);
-        startButtonView = findViewById(R.id.start);
+        startButtonView = findViewById(io.presage.R.id.start);
 
         this.resultIntent = new Intent();
 

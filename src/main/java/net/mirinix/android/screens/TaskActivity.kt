@@ -1,13 +1,11 @@
 package net.mirinix.android.screens
 
 import android.animation.ValueAnimator
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.res.ids.ResourceIds
 import app.ui.contract.OwnTaskPresenter
@@ -88,12 +86,8 @@ class TaskActivity : BaseActivity(), OwnTaskView {
          * Launches the app, or opens its store page when it is not installed.
          */
         fun openPackage(activity: TaskActivity, packageName: String) {
-            try {
-                activity.startActivity(activity.packageManager.getLaunchIntentForPackage(packageName)
-                    ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-            } catch (e: ActivityNotFoundException) {
-                Toast.makeText(activity, R.string.task_open_failed, Toast.LENGTH_SHORT).show()
-            }
+            activity.startActivity(activity.packageManager.getLaunchIntentForPackage(packageName)
+                ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         }
 
         /**

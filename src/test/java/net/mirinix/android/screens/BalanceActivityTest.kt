@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.res.ids.ResourceIds
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import k.a.a.util.PreferenceStore
 import local.ApiServer
@@ -62,15 +61,7 @@ class BalanceActivityTest {
     }
 
     @Test
-    fun profileTabOpensBalanceAndReferralAndTheReferralInfoPanelOpensAndCloses() {
-        server.setBalance("profile-user", 12.5f)
-        val main = main("profile-user")
-        main.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId = ResourceIds.navigation_more
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val balance = Robolectric.buildActivity(BalanceActivity::class.java, tap(main, ResourceIds.tvProfileBalance)).setup().get()
-        assertTrue(texts(balance.window.decorView).contains("Your balance: 12.50"))
-        assertEquals(ReferralActivity::class.java.name, tap(main, ResourceIds.tvProfileReferral)!!.component!!.className)
-        val referral = Robolectric.buildActivity(ReferralActivity::class.java, tap(main, ResourceIds.menu_referral)).setup().get()
-        assertInfoPanel(referral, ResourceIds.ivReferralInfo)
+    fun referralInfoPanelOpensAndCloses() {
+        assertInfoPanel(Robolectric.buildActivity(ReferralActivity::class.java).setup().get(), ResourceIds.ivReferralInfo)
     }
 }

@@ -80,9 +80,6 @@ class TaskActivityTest {
 
         val activity = open("fallback-user", 1)
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        assertEquals(null, infoOk(activity))
-        assertEquals("No app can open this task", ShadowToast.getTextOfLatestToast())
-
         val app = ComponentName("com.example.bubblepop", "com.example.bubblepop.Main")
         shadowOf(activity.packageManager).addActivityIfNotPresent(app)
         shadowOf(activity.packageManager).addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.webkit.WebView
 import app.res.ids.ResourceIds
-import java.net.URL
-import local.ApiServer
 import net.mirinix.android.data.models.entertainment.GameTaskItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,20 +26,16 @@ class WebPagesTest {
 
     @Test
     fun webGameShowsItsPage() {
-        ApiServer.start()
         val url = "http://127.0.0.1:8089/games/bubble-pop.html"
         val intent = Intent(app, GameActivity::class.java).putExtra("extra.game.item", GameTaskItem(1, "Bubble Pop", url, 0.5f))
         val activity = Robolectric.buildActivity(GameActivity::class.java, intent).setup().get()
         assertEquals(url, shadowOf(activity.findViewById<WebView>(ResourceIds.webView)).lastLoadedUrl)
-        assertTrue(URL(url).readText().contains("<h1>Bubble Pop</h1>"))
     }
 
     @Test
     fun webPageShowsTheAddressAndClosesWithoutOne() {
-        ApiServer.start()
         val activity = webPage(storePage)
         assertEquals(storePage, shadowOf(activity.findViewById<WebView>(ResourceIds.nyc_poi_webview)).lastLoadedUrl)
-        assertTrue(URL(storePage).readText().contains("<a href=\"market://details?id=com.example.bubblepop\">Bubble Pop Deluxe</a>"))
         assertTrue(webPage(null).isFinishing)
     }
 

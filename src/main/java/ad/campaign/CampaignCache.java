@@ -21,7 +21,7 @@ public final class CampaignCache {
     }
 
     /**
-     * Chosen lazily and kept until reassigned. SparseArray sorts its keys, so valueAt(0) is the
+     * Chosen lazily, kept until removeShown. SparseArray sorts its keys, so valueAt(0) is the
      * entry with the smallest key. Null when nothing is cached locally.
      */
     public final CampaignEntry getCurrent() {
@@ -49,6 +49,17 @@ public final class CampaignCache {
         if (!isInLocal(entry)) {
             this.localEntries.put(entry.getKey(), entry);
             AppLog.debug("CAMPAIGNS", "added Entry to local cache: " + entry.getKey());
+        }
+    }
+
+    /**
+     * Called when an ad's screen closes: a shown current entry leaves the local cache, so the next
+     * one becomes current.
+     */
+    public final void removeShown() {
+        if (this.current != null && this.current.shown) {
+            this.localEntries.remove(this.current.getKey());
+            this.current = null;
         }
     }
 }

@@ -186,6 +186,24 @@ class CampaignAdTest {
     }
 
     @Test
+    fun closingAShownScreenMakesTheNextCachedCampaignCurrent() {
+        host.add("next-p", Kind.ZIP, "n1")
+        host.add("next-p", Kind.ZIP, "n2")
+        start()
+        val ad = load("next-p")
+        val intent = Intent(app, CampaignPlayableActivity::class.java).putExtra(CampaignVideoActivity.EXTRA_PLACEMENT, "next-p")
+        val screen = Robolectric.buildActivity(CampaignPlayableActivity::class.java, intent).setup()
+        val page = screen.get().findViewById<WebView>(ResourceIds.simpleWebView)
+        shadowOf(page).webChromeClient!!.onProgressChanged(page, 60)
+        val shown = ad.impressionId
+        load("next-p")
+        screen.get().close.performClick()
+        screen.destroy()
+        assertNotEquals(shown, ad.impressionId)
+        assertTrue(ad.html.endsWith("/c-n2/index.html"))
+    }
+
+    @Test
     fun offerWallUrlCarriesTheIdsTheUserIdStaysAndBannersAreNeverAvailable() {
         start()
         val userId = SdkCore.deviceInfo.userId

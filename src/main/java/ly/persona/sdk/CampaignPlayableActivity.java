@@ -53,4 +53,12 @@ public class CampaignPlayableActivity extends Activity {
         });
         page.loadUrl(getAd().getHtml());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            getAd().cache.removeShown();
+        }
+    }
 }

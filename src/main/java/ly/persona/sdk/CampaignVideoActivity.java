@@ -119,5 +119,8 @@ public class CampaignVideoActivity extends Activity {
         if (this.mediaPlayer != null) {
             this.mediaPlayer.release();
         }
+        if (isFinishing()) {
+            getAd().cache.removeShown();
+        }
     }
 }

@@ -1,9 +1,11 @@
 package io.presage.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -57,5 +59,30 @@ public class ReportTaskTest {
             assertEquals(List.of("callback finished=true saved=" + line.length()), order);
             assertEquals(line, new String(Files.readAllBytes(ReportSaver.journal.toPath())));
         }
+    }
+
+    @Test
+    public void contentLengthCountsTheBytesSent() throws Exception {
+        File file = folder.newFile("r2.txt");
+        Files.write(file.toPath(), "Ошибка: Café".getBytes(StandardCharsets.UTF_8));
+        try (ReportReceiver receiver = new ReportReceiver()) {
+            send(receiver, new Report(file), false, new java.util.ArrayList<>());
+            String got = receiver.next();
+            assertTrue(got, got.contains("Content-Length: 19\r\n") && got.endsWith("\r\n\r\nОшибка: Café"));
+        }
+    }
+
+    @Test
+    public void aReceiverThatIsDownLeavesTheReportUnfinishedAndTheThreadDoesNotDie() throws Exception {
+        ReportReceiver receiver = new ReportReceiver();
+        receiver.close();
+        List<Object> told = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> told.add(e));
+        Report report = new Report(folder.newFile("r3.txt"));
+        new ReportTask("127.0.0.1", receiver.port(), "/report").send(report, true, () -> told.add("callback"));
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().equals("report")) t.join(5000);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals(List.of(), told);
+        assertFalse(report.finished || ReportSaver.journal.length() > 0);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Appodeal SDK, which no registry serves: a rewarded video loads at once and
-// plays at once when shown. A test sets noFill to make every load fail.
+// Stand-in for the Appodeal SDK, which no registry serves: a rewarded video loads at once, plays
+// at once when shown, and the next one then loads. A test sets noFill to make every load fail.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -52,7 +52,7 @@ public final class Appodeal {
         return (adTypes & REWARDED_VIDEO) != 0 && loaded;
     }
 
-    /** Plays a loaded ad to its end at once; the ad is used up. */
+    /** Plays a loaded ad to its end at once; the ad is used up and, as auto-cache does, the next loads. */
     public static boolean show(Activity activity, int adTypes) {
         if (!isLoaded(adTypes)) {
             if (callbacks != null) {
@@ -66,6 +66,7 @@ public final class Appodeal {
             callbacks.onRewardedVideoFinished(1, "coins");
             callbacks.onRewardedVideoClosed(true);
         }
+        cache(activity, adTypes);
         return true;
     }
 }

@@ -87,6 +87,15 @@ class VideosFragmentTest {
     }
 
     @Test
+    fun aSecondAppodealVideoInOneVisitIsCreditedToo() {
+        openVideos("videos-twice")
+        watch(0)
+        awaitBalance(6f)
+        watch(0)
+        awaitBalance(11f)
+    }
+
+    @Test
     fun failuresShowTheirToastAndGrantNothing() {
         Appodeal.noFill = true
         Vungle.initError = true

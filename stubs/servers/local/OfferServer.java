@@ -1,5 +1,5 @@
-// Stands in for the offer wall's site (kiwi.wall), which can't be had: serves its pages of offers
-// and the offers' logos on 127.0.0.1.
+// Stands in for the offer wall's site (kiwi.wall), which can't be had: serves its pages of offers,
+// the offers' logos, and the pages that offer links and the wall's menu open, on 127.0.0.1.
 package local;
 
 import com.google.gson.JsonArray;
@@ -27,10 +27,14 @@ import javax.imageio.ImageIO;
  * The wall's site over HTTP, with the walls of offers-data.json by api key. POST /ajax-get-wall
  * (?page=N) takes {hash, sub_id, platform, version} and answers one page of the key's offers with
  * the next page's link while more are left; an unknown key answers 403, a blank sub_id 400.
- * GET /img/offers/NAME answers a one-colour PNG for a logo that an offer names.
+ * GET /img/offers/NAME answers a one-colour PNG for a logo that an offer names. GET /offer/ID/USER
+ * answers a page of that offer, and /wall-terms-and-conditions, /wall-privacy-policy and /wall-support
+ * (/KEY/USER) a page of that key's wall; an unknown offer answers 404, an unknown key 403.
  */
 public final class OfferServer {
     private static final int PORT = 8092;
+    private static final Map<String, String> TITLES = Map.of("wall-terms-and-conditions", "Terms and conditions",
+            "wall-privacy-policy", "Privacy policy", "wall-support", "Support");
     private static OfferServer shared;
 
     private final JsonObject data;
@@ -102,6 +106,16 @@ public final class OfferServer {
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
                 ImageIO.write(image, "png", png);
                 send(ex, 200, "image/png", png.toByteArray());
+            } else if (ex.getRequestMethod().equals("GET") && path.matches("/(offer|wall-terms-and-conditions|wall-privacy-policy|wall-support)/[^/]+/[^/]+")) {
+                String[] part = path.split("/");  // "", the page, the offer's id or the api key, the user
+                String html = html(part[1], part[2], part[3]);
+                if (html != null) {
+                    send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                } else if (part[1].equals("offer")) {
+                    send(ex, 404, "text/plain", "Unknown offer".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 403, "text/plain", "Unknown api key".getBytes(StandardCharsets.UTF_8));
+                }
             } else {
                 send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -120,6 +134,24 @@ public final class OfferServer {
         answer.add("currency", wall.get("currency"));
         answer.add("offers", page);
         return answer;
+    }
+
+    /** The page of an offer (page "offer", by its id) or of a wall's menu item (by its api key); null when unknown. */
+    private String html(String page, String key, String user) {
+        for (Map.Entry<String, JsonElement> wall : data.getAsJsonObject("walls").entrySet()) {
+            String currency = wall.getValue().getAsJsonObject().get("currency").getAsString();
+            if (!page.equals("offer") && wall.getKey().equals(key)) {
+                return "<html><body><h1>" + TITLES.get(page) + "</h1><p>Offer wall " + key + " (" + currency + ") for " + user + "</p></body></html>";
+            }
+            for (JsonElement e : wall.getValue().getAsJsonObject().getAsJsonArray("offers")) {
+                JsonObject offer = e.getAsJsonObject();
+                if (page.equals("offer") && offer.get("id").getAsString().equals(key)) {
+                    return "<html><body><h1>" + offer.get("name").getAsString() + "</h1><p>" + offer.get("instructions").getAsString()
+                            + " to earn " + offer.get("amount").getAsString() + " " + currency + ", " + user + "</p></body></html>";
+                }
+            }
+        }
+        return null;
     }
 
     private boolean named(String logo) {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import local.OfferServer
 import org.junit.Assert.assertEquals
@@ -113,6 +115,18 @@ class OffersActivityTest {
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertEquals("$site/$page/demo-key/tap-user", opened.dataString)
         }
+    }
+
+    @Test
+    fun theSiteAnswersTheOfferLinkAndMenuPagesOfAKnownKey() {
+        val activity = open("demo-key", "page-user").get()
+        waitUntil { activity.rows() == 8 }
+        activity.recyclerView.getChildAt(0).findViewById<View>(IdRes.kiwi_item_action).performClick()
+        assertTrue(URL(shadowOf(activity).nextStartedActivity.dataString).readText().contains("Word Quest"))
+        activity.findViewById<Toolbar>(IdRes.toolbar).menu.performIdentifierAction(IdRes.kiwi_wall_support, 0)
+        val support = shadowOf(activity).nextStartedActivity.dataString
+        assertTrue(URL(support).readText().contains("Support</h1><p>Offer wall demo-key"))
+        assertEquals(403, (URL(support.replace("demo-key", "no-key")).openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test

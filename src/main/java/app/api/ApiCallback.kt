@@ -1,5 +1,7 @@
 package app.api
 
+import android.widget.Toast
+import app.ui.util.appContext
 import k.a.a.mvp.contract.MvpView
 import retrofit2.Call
 import retrofit2.Callback
@@ -7,13 +9,15 @@ import retrofit2.Response
 import timber.log.Timber
 
 /**
- * Hands a successful answer's body to onSuccess; a refused or failed call goes to onError.
+ * Hands a successful answer's body to onSuccess; a refused or failed call goes to onError, which
+ * shows its message in a toast unless the callback shows its own.
  */
 abstract class ApiCallback(view: MvpView) : Callback<Any> {
     abstract fun onSuccess(response: Any)
 
     open fun onError(message: String?) {
         Timber.w(message)
+        Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {

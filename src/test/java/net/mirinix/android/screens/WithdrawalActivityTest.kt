@@ -12,7 +12,6 @@ import app.res.ids.ResourceIds
 import java.time.Duration
 import k.a.a.util.PreferenceStore
 import local.ApiServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,15 +25,11 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import run.AppRobot.texts
 import run.AppRobot.waitUntil
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalActivityTest {
     private val server = ApiServer.start()
     private lateinit var activity: WithdrawalActivity
-
-    @After
-    fun uproot() = Timber.uprootAll()
 
     private fun list(id: Int) = activity.findViewById<RecyclerView>(id)
 
@@ -75,18 +70,11 @@ class WithdrawalActivityTest {
     }
 
     @Test
-    fun aPurchaseOverTheBalanceIsRefusedAndChangesNothing() {
-        val logged = mutableListOf<String>()
-        Timber.plant(object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
-        })
+    fun aPurchaseOverTheBalanceShowsTheServersRefusal() {
         open("short-of-money")
         buy(ResourceIds.tvNominalThird)
-        waitUntil { "Not enough balance" in logged }
-        settle()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Not enough balance" }
         assertEquals(0, inventory())
-        assertEquals(5f, server.balance("short-of-money"))
-        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test

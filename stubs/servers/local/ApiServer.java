@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     private static final int PORT = 8089;
     private static final int PROMO = 1, MARATHON = 2, WITHDRAWAL = 3;
-    private static final int VIDEO = 8;
+    private static final int GAME = 6, VIDEO = 8;
     private static final int TASK = 4, TASKS_PAGE = 3;
     private static ApiServer shared;
 
@@ -160,7 +160,8 @@ public final class ApiServer {
     private Object route(String call, User u, String body) throws Refused {
         JsonObject withdrawal = data.getAsJsonObject("withdrawal");
         // Games tab: a quiz's result credits its award shared out by the right answers (0 to n),
-        // and the store's games page links each of store_games as a market: link.
+        // the swipe game's score is credited as it is, and the store's games page links each of
+        // store_games as a market: link.
         if (call.matches("POST quizzes/\\d+/result")) {
             int id = Integer.parseInt(call.split("/")[1]);
             JsonObject quiz = null;
@@ -210,6 +211,9 @@ public final class ApiServer {
                 }
                 return games;
             }
+            case "POST games/swipe":
+                u.credit("Swipe game", Float.parseFloat(form(body).get("score").trim()), GAME);
+                return Map.of("balance", u.balance);
             case "GET withdrawal/cards": return withdrawal;
             case "POST withdrawal": {
                 Map<String, String> form = form(body);

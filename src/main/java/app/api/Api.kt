@@ -51,6 +51,13 @@ interface Api {
     @GET("games")
     fun getGames(): Call<List<GameTask>>
 
+    /**
+     * The swipe game's score, credited to the balance; answers the new balance.
+     */
+    @FormUrlEncoded
+    @POST("games/swipe")
+    fun sendGameScore(@Field("score") score: Float): Call<BalanceSimple>
+
     @GET("withdrawal/cards")
     fun getWithdrawalCards(): Call<WithdrawalNewCardsResponse>
 

@@ -1,5 +1,6 @@
 package app.ui.scroll
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +28,7 @@ import net.mirinix.android.screens.WebViewActivity
 /**
  * The bottom bar's games tab: one list (rvEntertainment) of the server's quizzes, the swipe game,
  * the server's web games and the store's games page; the balance goes to the main screen's
- * counter.
+ * counter, and so does the one that the swipe game's score makes on the server.
  */
 class EntertainmentFragment : BaseFragment(), EntertainmentView {
     private val adapter = TaskRowsAdapter()
@@ -77,11 +78,23 @@ class EntertainmentFragment : BaseFragment(), EntertainmentView {
 
     private fun showRows() {
         val swipe = TaskRow(getAppString(R.string.games_swipe_title), getAppString(R.string.game_swipe_hint), null) {
-            startActivity(Intent(context, GameSwipeActivity::class.java))
+            startActivityForResult(Intent(context, GameSwipeActivity::class.java), REQUEST_SWIPE_GAME)
         }
         val store = TaskRow(getAppString(R.string.games_store_title), getAppString(R.string.games_store_description), null) {
             startActivity(Intent(context, WebViewActivity::class.java).putExtra("website_address", getAppString(R.string.games_store_url)))
         }
         adapter.rows = quizRows + swipe + gameRows + store
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SWIPE_GAME && resultCode == Activity.RESULT_OK) {
+            ApiClient.api.sendGameScore(data!!.getFloatExtra("game_score", 0f))
+                .enqueue(BalanceCallback(getPresenter() as EntertainmentPresenterImpl, 1, this))
+        }
+    }
+
+    companion object {
+        const val REQUEST_SWIPE_GAME = 4218
     }
 }

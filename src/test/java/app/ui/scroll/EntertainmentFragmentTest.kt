@@ -1,5 +1,7 @@
 package app.ui.scroll
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ids.ResourceIds
@@ -23,18 +25,25 @@ import run.AppRobot.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class EntertainmentFragmentTest {
-    @Test
-    fun gamesTabListsTheQuizzesAndGamesWithTheBalanceAndOpensEach() {
-        PreferenceStore.preferences.edit().putString("user.id", "games-tab-user").apply()
-        ApiServer.start().setBalance("games-tab-user", 3.25f)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private lateinit var activity: MainActivity
+
+    /** Opens the games tab as the user, with a balance of 3.25, and lays out its list. */
+    private fun openTab(user: String): RecyclerView {
+        PreferenceStore.preferences.edit().putString("user.id", user).apply()
+        ApiServer.start().setBalance(user, 3.25f)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).selectedItemId = ResourceIds.navigation_games
         fun list() = activity.findViewById<RecyclerView>(ResourceIds.rvEntertainment)
         waitUntil { list()?.adapter?.itemCount == 6 && activity.supportActionBar!!.subtitle == "Balance: 3.25" }
-        val list = list()
+        list().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list().layout(0, 0, 720, 4000)
+        return list()
+    }
+
+    @Test
+    fun gamesTabListsTheQuizzesAndGamesWithTheBalanceAndOpensEach() {
+        val list = openTab("games-tab-user")
         assertEquals(EntertainmentFragment::class.java, activity.supportFragmentManager.findFragmentById(ResourceIds.container_main)!!.javaClass)
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
         assertEquals(listOf("Space", "Quiz, 3 questions", "+1.50", "Animals", "Quiz, 3 questions", "+2",
             "Swipe game", "Swipe up to earn", "Bubble Pop", "Play it in the app", "+0.50",
             "Stack Tower", "Play it in the app", "+0.75", "More games", "Games from the store"), texts(list))
@@ -50,5 +59,17 @@ class EntertainmentFragmentTest {
         val page = open(5)
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("http://127.0.0.1:8089/games/store.html", page.getStringExtra("website_address"))
+    }
+
+    @Test
+    fun theSwipeGamesScoreIsCreditedAndTheTabShowsTheNewBalance() {
+        openTab("swipe-score-user").getChildAt(2).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val game = Robolectric.buildActivity(GameSwipeActivity::class.java, request).setup().get()
+        val t = SystemClock.uptimeMillis()
+        game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150f, 400f, 0))
+        game.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 150f, 200f, 0))
+        shadowOf(activity).receiveResult(request, shadowOf(game).resultCode, shadowOf(game).resultIntent)
+        waitUntil { activity.supportActionBar!!.subtitle == "Balance: 3.26" }
     }
 }

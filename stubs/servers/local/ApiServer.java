@@ -16,6 +16,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -41,6 +43,7 @@ public final class ApiServer {
     private final JsonObject data;
     private final Map<String, User> users = new HashMap<>();
     private final HttpServer server;
+    private Clock clock = Clock.systemDefaultZone();
 
     /** A refused call: answered 400 with the message as its body. */
     private static final class Refused extends Exception {
@@ -69,6 +72,7 @@ public final class ApiServer {
         JsonObject profile = data.getAsJsonObject("profile").deepCopy();
         JsonArray details = data.getAsJsonArray("details").deepCopy();
         int current = 1, available = 1, nextUd = 1;
+        LocalDate claimed;  // the date the marathon's current day was taken
         final Set<Integer> startedTasks = new HashSet<>(), doneTasks = new HashSet<>();
         String token;
         int videosWatched;
@@ -122,6 +126,9 @@ public final class ApiServer {
 
     /** Sets the user's level tracks, as the profile lists them. */
     public synchronized void setDetails(String user, JsonArray details) { user(user).details = details; }
+
+    /** Sets the clock that tells the server's date, the marathon's day. */
+    public synchronized void setClock(Clock clock) { this.clock = clock; }
 
     private User user(String name) {
         return users.computeIfAbsent(name == null ? "default" : name, n -> new User());
@@ -254,10 +261,11 @@ public final class ApiServer {
             case "GET marathon": return marathon(u);
             case "POST marathon/claim": {
                 JsonArray award = data.getAsJsonArray("marathon");
+                marathon(u);  // a later date readies the next day
                 if (u.available != 1) throw new Refused("Nothing to claim");
                 u.credit("Marathon", award.get(u.current - 1).getAsFloat(), MARATHON);
-                if (u.current < award.size()) u.current++;
-                else u.available = 2;
+                u.claimed = LocalDate.now(clock);
+                u.available = u.current < award.size() ? 0 : 2;
                 return Map.of();
             }
             case "POST token":
@@ -313,8 +321,13 @@ public final class ApiServer {
         }
     }
 
+    /** The marathon: a day taken (available 0) on an earlier date makes the next day ready. */
     private Map<String, Object> marathon(User u) {
         JsonArray award = data.getAsJsonArray("marathon");
+        if (u.available == 0 && LocalDate.now(clock).isAfter(u.claimed)) {
+            u.current++;
+            u.available = 1;
+        }
         return Map.of("award", award, "current", u.current, "max", award.size(), "available", u.available);
     }
 

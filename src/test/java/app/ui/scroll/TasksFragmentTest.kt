@@ -6,9 +6,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
 import app.res.ids.ResourceIds
 import com.winning.rewards.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Clock
 import java.time.Duration
 import k.a.a.util.PreferenceStore
 import local.ApiServer
@@ -75,9 +77,6 @@ class TasksFragmentTest {
         assertEquals(listOf("Day 2", "Soon"), day(2))
         tap(marathon().getChildAt(1))
         assertEquals(0f, server.balance("tab-user"))
-        tap(marathon().getChildAt(0))
-        until { day(2) == listOf("Day 2", "Ready") && activity.profileBalance == 0.1f }
-        assertEquals(listOf("Day 1", "Done"), day(1))
 
         view(ResourceIds.rvTopTasksCards).findViewById<View>(ResourceIds.tvTasksPrimaryButton).performClick()
         assertEquals(activity.getString(R.string.tasks_card_marathon_info),
@@ -96,6 +95,18 @@ class TasksFragmentTest {
         assertEquals("Partner offer", texts(row(6)!!)[0])
         row(6)!!.performClick()
         assertEquals("https://partner.example.com/newsletter", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aMarathonDayIsTakenOnceADateAndTheNextIsReadyOnALaterDate() {
+        open("marathon-user")
+        tap(marathon().getChildAt(0))
+        until { day(1) == listOf("Day 1", "Done") && activity.profileBalance == 0.1f }
+        assertEquals(listOf("Day 2", "Soon"), day(2))
+        assertEquals(400, ApiClient.api.claimMarathon().execute().code())
+        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(1)))
+        try { open("marathon-user") } finally { server.setClock(Clock.systemDefaultZone()) }
+        assertEquals(listOf("Day 2", "Ready"), day(2))
     }
 
     @Test

@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
     private static final int PORT = 8089;
     private static final int PROMO = 1, MARATHON = 2, WITHDRAWAL = 3;
-    private static final int GAME = 6, VIDEO = 8;
+    private static final int QUIZ = 5, GAME = 6, VIDEO = 8;
     private static final int TASK = 4, TASKS_PAGE = 3;
     private static ApiServer shared;
 
@@ -61,6 +61,7 @@ public final class ApiServer {
 
     private static final class Earning {
         String title; float amount; int type;
+        transient int times;  // how many credits it summed, for the profile's levels
     }
 
     private final class User {
@@ -70,7 +71,6 @@ public final class ApiServer {
         final Set<String> usedPromos = new HashSet<>();
         final List<Payout> payouts = new ArrayList<>();
         JsonObject profile = data.getAsJsonObject("profile").deepCopy();
-        JsonArray details = data.getAsJsonArray("details").deepCopy();
         int current = 1, available = 1, nextUd = 1;
         LocalDate claimed;  // the date the marathon's current day was taken
         final Set<Integer> startedTasks = new HashSet<>(), doneTasks = new HashSet<>();
@@ -80,7 +80,7 @@ public final class ApiServer {
         void credit(String title, float amount, int type) {
             balance = cents(balance + amount);
             Earning e = earnings.computeIfAbsent(title, t -> new Earning());
-            e.title = title; e.type = type; e.amount = cents(e.amount + amount);
+            e.title = title; e.type = type; e.amount = cents(e.amount + amount); e.times++;
         }
     }
 
@@ -123,9 +123,6 @@ public final class ApiServer {
     public synchronized String pushToken(String user) { return user(user).token; }
 
     public synchronized void setBalance(String user, float balance) { user(user).balance = balance; }
-
-    /** Sets the user's level tracks, as the profile lists them. */
-    public synchronized void setDetails(String user, JsonArray details) { user(user).details = details; }
 
     /** Sets the clock that tells the server's date, the marathon's day. */
     public synchronized void setClock(Clock clock) { this.clock = clock; }
@@ -178,7 +175,7 @@ public final class ApiServer {
             if (quiz == null) throw new Refused("Unknown quiz");
             int n = quiz.getAsJsonArray("questions").size();
             int right = Math.max(0, Math.min(n, Integer.parseInt(form(body).get("right").trim())));
-            u.credit("Quizzes", n == 0 ? 0 : quiz.get("award").getAsFloat() * right / n, 4 /* quizzes */);
+            u.credit("Quizzes", n == 0 ? 0 : quiz.get("award").getAsFloat() * right / n, QUIZ);
             return Map.of("balance", u.balance);
         }
         if (call.equals("GET games/store.html")) {
@@ -271,8 +268,7 @@ public final class ApiServer {
             case "POST token":
                 u.token = form(body).get("token");
                 return Map.of();
-            case "GET profile":
-                return Map.of("profile", u.profile, "progress", data.get("progress"), "details", u.details);
+            case "GET profile": return profile(u);
             case "POST profile": {
                 JsonObject given = JsonParser.parseString(body).getAsJsonObject();
                 JsonObject profile = new JsonObject();
@@ -329,6 +325,30 @@ public final class ApiServer {
             u.available = 1;
         }
         return Map.of("award", award, "current", u.current, "max", award.size(), "available", u.available);
+    }
+
+    /**
+     * The profile with its levels worked out from the earnings: a track counts the credits of its
+     * type, the overall level every credit but withdrawals; each max counts makes one more level.
+     */
+    private Map<String, Object> profile(User u) {
+        JsonObject levels = data.getAsJsonObject("levels");
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (JsonElement t : levels.getAsJsonArray("tracks")) {
+            JsonObject track = t.getAsJsonObject();
+            int done = 0;
+            for (Earning e : u.earnings.values()) if (e.type == track.get("type").getAsInt()) done += e.times;
+            details.add(level(track.get("title").getAsString(), done, track.get("max").getAsInt()));
+        }
+        int all = 0, max = levels.get("max").getAsInt();
+        for (Earning e : u.earnings.values()) if (e.type != WITHDRAWAL) all += e.times;
+        JsonArray titles = levels.getAsJsonArray("titles");
+        String title = titles.get(Math.min(all / max, titles.size() - 1)).getAsString();
+        return Map.of("profile", u.profile, "progress", level(title, all, max), "details", details);
+    }
+
+    private static Map<String, Object> level(String title, int done, int max) {
+        return Map.of("title", title, "level", 1 + done / max, "current", done % max, "max", max);
     }
 
     /**

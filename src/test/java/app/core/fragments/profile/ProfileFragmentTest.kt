@@ -6,9 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
+import app.api.ApiClient
 import app.res.ids.ResourceIds
-import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import java.time.Duration
 import k.a.a.util.PreferenceStore
 import local.ApiServer
@@ -69,12 +68,15 @@ class ProfileFragmentTest {
 
     @Test
     fun tabShowsTheUserAndLevelsAndEachActionDoesItsCase() {
+        PreferenceStore.preferences.edit().putString("user.id", "tab-user").apply()
+        repeat(10) { ApiClient.api.sendQuizResult(1, 3).execute() }
+        ApiClient.api.claimMarathon().execute()
         ApiServer.start().setBalance("tab-user", 3.25f)
-        ApiServer.start().setDetails("tab-user", JsonParser.parseString("""[{"title":"Quizzes","level":2,"current":3,"max":10}]""").asJsonArray)
-        var tab = openTab("tab-user")
+        val tab = openTab("tab-user")
         waitUntil { tab.profileItem != null && activity.profileBalance == 3.25f }
-        assertEquals(listOf("Player", "Level 1: Beginner", "Quizzes", "Level 2", "3 of 10") + actions, shown(tab))
-        assertEquals(100, tab.requireView().findViewById<ProgressBar>(ResourceIds.pbOverallLevel).max)
+        assertEquals(listOf("Player", "Level 2: Regular", "Quizzes", "Level 2", "0 of 10", "Games", "Level 1", "0 of 10",
+            "Marathon", "Level 1", "1 of 7") + actions, shown(tab))
+        assertEquals(1, tab.requireView().findViewById<ProgressBar>(ResourceIds.pbOverallLevel).progress)
 
         val editor = tap(tab, ResourceIds.ivProfileCard)!!
         assertEquals(ProfileAdditionalActivity::class.java.name, editor.component!!.className)
@@ -91,13 +93,6 @@ class ProfileFragmentTest {
         assertEquals("market://details?id=com.example.app", tap(tab, ResourceIds.tvProfileRate)!!.dataString)
         assertEquals("https://www.facebook.com/sampleapp", tap(tab, ResourceIds.tvProfileLike)!!.dataString)
         assertEquals("https://twitter.com/sampleapp", tap(tab, ResourceIds.tvProfileFollow)!!.dataString)
-
-        // No level tracks: the one row with ProgressItem's default title.
-        ApiServer.start().setDetails("tab-user", JsonArray())
-        activity.findViewById<View>(ResourceIds.navigation_tasks).performClick()
-        tab = openTab()
-        waitUntil { tab.profileItem != null }
-        assertEquals(listOf("Player", "Level 1: Beginner", "No progress yet", "0 of 0") + actions, shown(tab))
     }
 
     @Test

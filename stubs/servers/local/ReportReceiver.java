@@ -1,3 +1,5 @@
+// Stands in for the report server, which can't be had: listens on 127.0.0.1 and keeps each
+// connection's whole text, in the order they arrive.
 package local;
 
 import java.io.IOException;
@@ -10,10 +12,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stands in for the report server, which can't be had: listens on 127.0.0.1 and keeps each
- * connection's whole text, in the order they arrive.
- */
 public final class ReportReceiver implements AutoCloseable {
     private final ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     private final BlockingQueue<String> received = new LinkedBlockingQueue<>();

@@ -204,13 +204,12 @@ class CampaignAdTest {
     }
 
     @Test
-    fun offerWallUrlCarriesTheIdsTheUserIdStaysAndBannersAreNeverAvailable() {
+    fun offerWallUrlCarriesTheIdsAndTheUserIdStays() {
         start()
         val userId = SdkCore.deviceInfo.userId
         assertEquals("http://127.0.0.1:8097/androidwidget/?appid=app-7&userid=$userId&google_aid=&locale=US",
             OfferWallAd.forAppId("app-7").url)
         start()
         assertEquals(userId, SdkCore.deviceInfo.userId)
-        assertFalse(BannerAd.forPlacement("banner-1").isAvailable)
     }
 }

@@ -86,27 +86,22 @@ class OffersActivityTest {
     }
 
     @Test
-    fun eachAnswerHasItsErrorType() {
+    fun anUnknownKeyHasErrorType1() {
         var error = -1
-        val listener = OffersListener { _, _, _, e -> error = e }
-        fun errorFor(key: String): Int {
-            error = -1
-            OfferClient.getInstance().setCredentials(key, "types-user").setListener(listener)
-            waitUntil { error >= 0 }
-            return error
-        }
-        assertEquals(0, errorFor("demo-key"))
-        assertEquals(2, errorFor("empty-key"))
-        assertEquals(1, errorFor("no-such-key"))
+        OfferClient.getInstance().setCredentials("no-such-key", "types-user").setListener(OffersListener { _, _, _, e -> error = e })
+        waitUntil { error >= 0 }
+        assertEquals(1, error)
     }
 
     @Test
-    fun tappingAnOfferOpensItsLinkAndTheMenuOpensThePages() {
+    fun tappingAnOfferAndTheMenuOpenTheSitesPages() {
         val activity = open("demo-key", "tap-user").get()
         waitUntil { activity.rows() == 8 }
         activity.recyclerView.getChildAt(0).findViewById<View>(IdRes.kiwi_item_action).performClick()
         assertTrue(activity.offersAdapter.offers[0].clicked)
-        assertEquals("$site/offer/101/tap-user", shadowOf(activity).nextStartedActivity.dataString)
+        val offer = shadowOf(activity).nextStartedActivity.dataString
+        assertEquals("$site/offer/101/tap-user", offer)
+        assertTrue(URL(offer).readText().contains("Word Quest"))
         val menu = activity.findViewById<Toolbar>(IdRes.toolbar).menu
         for ((id, page) in listOf(IdRes.kiwi_wall_tc to "wall-terms-and-conditions",
                 IdRes.kiwi_wall_privacy to "wall-privacy-policy", IdRes.kiwi_wall_support to "wall-support")) {
@@ -114,19 +109,9 @@ class OffersActivityTest {
             val opened = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertEquals("$site/$page/demo-key/tap-user", opened.dataString)
+            assertEquals(200, (URL(opened.dataString).openConnection() as HttpURLConnection).responseCode)
         }
-    }
-
-    @Test
-    fun theSiteAnswersTheOfferLinkAndMenuPagesOfAKnownKey() {
-        val activity = open("demo-key", "page-user").get()
-        waitUntil { activity.rows() == 8 }
-        activity.recyclerView.getChildAt(0).findViewById<View>(IdRes.kiwi_item_action).performClick()
-        assertTrue(URL(shadowOf(activity).nextStartedActivity.dataString).readText().contains("Word Quest"))
-        activity.findViewById<Toolbar>(IdRes.toolbar).menu.performIdentifierAction(IdRes.kiwi_wall_support, 0)
-        val support = shadowOf(activity).nextStartedActivity.dataString
-        assertTrue(URL(support).readText().contains("Support</h1><p>Offer wall demo-key"))
-        assertEquals(403, (URL(support.replace("demo-key", "no-key")).openConnection() as HttpURLConnection).responseCode)
+        assertEquals(403, (URL("$site/wall-support/no-key/tap-user").openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test

@@ -81,7 +81,7 @@ class EntertainmentFragment : BaseFragment(), EntertainmentView {
             startActivityForResult(Intent(context, GameSwipeActivity::class.java), REQUEST_SWIPE_GAME)
         }
         val store = TaskRow(getAppString(R.string.games_store_title), getAppString(R.string.games_store_description), null) {
-            startActivity(Intent(context, WebViewActivity::class.java).putExtra("website_address", getAppString(R.string.games_store_url)))
+            startActivity(Intent(context, WebViewActivity::class.java).putExtra("website_address", getAppString(R.string.api_base_url) + "games/store.html"))
         }
         adapter.rows = quizRows + swipe + gameRows + store
     }

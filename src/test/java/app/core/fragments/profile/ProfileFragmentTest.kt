@@ -96,7 +96,7 @@ class ProfileFragmentTest {
     }
 
     @Test
-    fun editingSavesTheProfileAndLeavingChangesNothing() {
+    fun editingSavesTheProfileOnAnOkResultAndLeavingChangesNothing() {
         var tab = openTab("edit-user")
         waitUntil { tab.profileItem != null }
         val left = edit(tap(tab, ResourceIds.ivProfileCard)!!)
@@ -114,6 +114,10 @@ class ProfileFragmentTest {
         saved.findViewById<View>(ResourceIds.btnEnter).performClick()
         waitUntil { saved.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(saved).resultCode)
+        tab.onActivityResult(4216, Activity.RESULT_CANCELED, null)
+        tab.onActivityResult(4217, Activity.RESULT_OK, null)
+        Thread.sleep(300)
+        assertEquals("Player", shown(tab)[0])
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         waitUntil { tab.profileItem?.name == "Ann" }
         assertEquals(ProfileItem("Ann", "ann@example.com", "female", "555-0100"), tab.profileItem)
@@ -134,21 +138,5 @@ class ProfileFragmentTest {
         assertEquals("Player", shown(tab)[0])
         tap(tab, ResourceIds.ivProfileCard)
         assertEquals(4216, shadowOf(activity).nextStartedActivityForResult.requestCode and 0xffff)
-    }
-
-    @Test
-    fun onlyAnOkResultForRequest4216ReloadsTheProfile() {
-        val tab = openTab("result-user")
-        waitUntil { tab.profileItem != null }
-        val request = tap(tab, ResourceIds.ivProfileCard)!!
-        val saved = edit(request, "Bea")
-        saved.findViewById<View>(ResourceIds.btnEnter).performClick()
-        waitUntil { saved.isFinishing }
-        tab.onActivityResult(4216, Activity.RESULT_CANCELED, null)
-        tab.onActivityResult(4217, Activity.RESULT_OK, null)
-        Thread.sleep(300)
-        assertEquals("Player", shown(tab)[0])
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
-        waitUntil { tab.profileItem?.name == "Bea" }
     }
 }

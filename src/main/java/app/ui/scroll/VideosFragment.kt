@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiCallback
@@ -105,10 +104,6 @@ class VideosFragment : BaseFragment(), VideoTasksView, RewardScreen {
         ApiClient.api.sendReward(task.id, amount).enqueue(object : ApiCallback(this) {
             override fun onSuccess(response: Any) {
                 (getActivity() as? MainActivity)?.showCounter((response as BalanceSimple).balance)
-            }
-
-            override fun onError(message: String?) {
-                if (isAdded) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
         })
     }

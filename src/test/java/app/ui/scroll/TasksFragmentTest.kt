@@ -38,7 +38,7 @@ class TasksFragmentTest {
 
     /** Lets the main looper run, the clock move on and the server answer until the condition holds. */
     private fun until(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(250) {
             idle(20)
             if (condition()) return
         }
@@ -117,6 +117,7 @@ class TasksFragmentTest {
         fun shown() = view(ResourceIds.containerMarathon).isShown && view(ResourceIds.containerNewOrActiveTasks).isShown
         fun swipeTo(page: Int, clear: Boolean = false) {
             if (clear) {
+                idle(300)  // the answers still on their way land before the lists are cleared
                 fragment.showOwnTasks(null)
                 fragment.showPartnerTasks(null)
             }

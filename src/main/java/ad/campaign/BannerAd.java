@@ -2,14 +2,14 @@ package ad.campaign;
 
 import android.text.TextUtils;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One instance per placement, looked up the same way as CampaignAd.forPlacement.
  */
 public class BannerAd extends BaseAd<BannerAd, Object> {
-    public static final Map<String, BannerAd> INSTANCES = new HashMap();
+    public static final Map<String, BannerAd> INSTANCES = new ConcurrentHashMap();
 
     /**
      * Null maps to the "" key. The locked re-check makes racing callers share one instance.

@@ -12,9 +12,9 @@ import app.util.Utils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,7 +29,7 @@ import ly.persona.sdk.model.PersonaError;
  * downloaded for this placement and decides which one is current.
  */
 public class CampaignAd extends BaseAd<CampaignAd, Object> {
-    public static final Map<String, CampaignAd> INSTANCES = new HashMap();
+    public static final Map<String, CampaignAd> INSTANCES = new ConcurrentHashMap();
     public final CampaignCache cache = new CampaignCache();
 
     @Override

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import ad.campaign.http.QueryParams;
 import app.util.Utils;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One instance per app id. Available once the SDK is initialized and appId is non-empty.
  */
 public final class OfferWallAd extends BaseWidget<OfferWallAd, Object> {
-    public static final Map<String, OfferWallAd> INSTANCES = new HashMap();
+    public static final Map<String, OfferWallAd> INSTANCES = new ConcurrentHashMap();
 
     @Override
     public boolean isAvailable() {

@@ -32,8 +32,8 @@ public final class ResourceDownloadTask implements Runnable {
             String str = campaignEntry.resourceUrl;
             File directory = this.file;
             String src = str;
-            // Both the download and the file name use the decoded URL. Any "?query" suffix is
-            // removed from the name, e.g. ".../pack.zip?v=2" is saved as "pack.zip".
+            // The download uses the URL as given, and the file name the decoded one. Any "?query"
+            // suffix is removed from the name, e.g. ".../pack.zip?v=2" is saved as "pack.zip".
             String fileNameWithParams = URLDecoder.decode(src, "UTF-8");
             URL url = new URL(fileNameWithParams);
             String fileName = Utils.getFileName(fileNameWithParams);
@@ -43,7 +43,7 @@ public final class ResourceDownloadTask implements Runnable {
             }
             // The name is checked before downloading, so one resolving outside the directory is
             // never fetched and adds false.
-            boolean b = isInside(directory, fileName) && Utils.download(fileNameWithParams, directory, fileName);
+            boolean b = isInside(directory, fileName) && Utils.download(src, directory, fileName);
             if (b) {
                 try {
                     // A failed extraction is only logged and leaves the result true.

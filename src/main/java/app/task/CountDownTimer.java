@@ -57,7 +57,7 @@ public abstract class CountDownTimer {
                     if (millisLeft <= 0)
                     {
                         onFinish();
-                        finished = false;
+                        finished = true;
                     }
                     else if (millisLeft < countDownInterval)
                     {

@@ -39,7 +39,8 @@ public class OfferClient {
     public String currency;
     /**
      * Blocks a second request while one is in flight. It is set in fetchPage and cleared on
-     * failure, on a JSON build error, and after onResponse has called the listener.
+     * failure, on a JSON build error, on an unreadable body, and after onResponse has called the
+     * listener.
      */
     public boolean loading;
     /**
@@ -79,7 +80,14 @@ public class OfferClient {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            List<Offer> newOffers = processResponse(response);
+            List<Offer> newOffers;
+            try {
+                newOffers = processResponse(response);
+            } catch (IOException e) {
+                // A body that can't be read ends the request, so later fetches still go out.
+                loading = false;
+                throw e;
+            }
 
             if (newOffers != null) {
                 Log.i("Offers Client", "onResponse: number of offers received - " + newOffers.size());
@@ -107,6 +115,7 @@ public class OfferClient {
             // The flag is cleared only after the listener returns, so a fetchPage call made from
             // inside the listener is ignored.
             loading = false;
+            response.close();
         }
     };
 
@@ -157,14 +166,14 @@ public class OfferClient {
         this.listener = new WeakReference<OffersListener>(listener);
 
         if (this.listener != null && this.listener.get() != null) {
-            if (offers == null || offers.size() == 0) {
+            if (offers == null || offers.size() == 0 && nextPageUrl != null) {
                 if (!loading) {
                     fetchPage(nextPageUrl);
                 }
             } else {
-                // With offers already cached, no request is made. The whole cached list is
-                // replayed as both the stream and the new offers, so a fresh adapter gets
-                // everything loaded so far.
+                // With offers already cached, or none and no next page, no request is made. The
+                // whole cached list is replayed as both the stream and the new offers, so a fresh
+                // adapter gets everything loaded so far.
                 OffersListener offersListener = this.listener.get();
 
                 //error type

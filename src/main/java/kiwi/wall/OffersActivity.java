@@ -166,12 +166,12 @@ public class OffersActivity extends AppCompatActivity {
     }
 
     /**
-     * Wrapping null drops callbacks that arrive after the pause. A request already in flight is
-     * not cancelled; its result still updates the client's cache.
+     * Wrapping null drops callbacks that arrive after the stop; onStart sets the listener again. A
+     * request already in flight is not cancelled; its result still updates the client's cache.
      */
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
 
         //stop receiving offers
         OfferClient.getInstance().setListener(null);

@@ -147,7 +147,8 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // so the state survives rebinding.
             actionButton.setBackgroundResource(DrawableRes.kiwi_action_button_clicked);
 
-            if (clickListener.get() != null) {
+            // A row that has left the list has no position, and the tap opens nothing.
+            if (clickListener.get() != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 clickListener.get().onItemClick(getAdapterPosition());
             }
         }

@@ -61,6 +61,7 @@ class CampaignAdTest {
         host.add("video-1", Kind.VIDEO, "v1")
         host.add("zip-1", Kind.ZIP, "z1")
         host.add("files-1", Kind.PLAYABLE, "f1")
+        host.add("zip-2", Kind.ZIP, "z+2")
         start()
         assertEquals(36, SdkSession.getInstance().token.length)
         val video = load("video-1")
@@ -68,6 +69,8 @@ class CampaignAdTest {
         val zip = load("zip-1")
         val files = load("files-1")
         assertTrue(video.isAvailable && zip.isAvailable && files.isAvailable)
+        // The archive is asked for at its address as given, plus sign and all.
+        assertTrue(load("zip-2").isAvailable)
         val videoDir = File(Utils.getVideoDir(), "c-v1")
         assertEquals(File(videoDir, "c-v1").path, video.videoUri!!.path)
         assertEquals("video of v1", File(videoDir, "c-v1").readText())

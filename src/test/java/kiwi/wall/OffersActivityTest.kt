@@ -5,11 +5,21 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import local.OfferServer
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.Okio
+import okio.Source
+import okio.Timeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -61,10 +71,13 @@ class OffersActivityTest {
 
     @Test
     fun scrollingToTheLastRowsLoadsTheNextPageUntilNoneIsLeft() {
-        val activity = open("demo-key", "paging-user").get()
+        val wall = open("demo-key", "paging-user")
+        val activity = wall.get()
         waitUntil { activity.rows() == 8 }
         assertEquals(1, server.pages("paging-user"))
         System.gc()
+        // A pause without a stop (a dialog on top) keeps the next pages coming.
+        wall.pause().resume()
         activity.scrollTo(7)
         waitUntil { activity.rows() >= 16 }
         activity.scrollTo(15)
@@ -78,8 +91,11 @@ class OffersActivityTest {
 
     @Test
     fun emptyAndUnreachableWallsShowTheirMessages() {
-        val empty = open("empty-key", "empty-user").get()
-        waitUntil { empty.message() == "No offers are available right now" }
+        val empty = open("empty-key", "empty-user")
+        waitUntil { empty.get().message() == "No offers are available right now" }
+        // Coming back to an empty wall with no next page shows the message again.
+        empty.pause().stop().restart().start().resume()
+        waitUntil { empty.get().message() == "No offers are available right now" }
         server.stop()
         val unreachable = open("demo-key", "offline-user").get()
         waitUntil { unreachable.message() == "Could not load the offers. Check your connection and try again" }
@@ -94,11 +110,28 @@ class OffersActivityTest {
     }
 
     @Test
+    fun aBodyCutShortLeavesLaterFetchesFree() {
+        val client = OfferClient.getInstance().setCredentials("demo-key", "cut-user")
+        client.loading = true
+        val cut = object : Source {
+            override fun read(sink: Buffer, byteCount: Long): Long = throw IOException("connection reset")
+            override fun timeout() = Timeout.NONE
+            override fun close() {}
+        }
+        val response = Response.Builder().request(Request.Builder().url(site).build()).protocol(Protocol.HTTP_1_1)
+            .code(200).message("OK").body(ResponseBody.create(null, -1, Okio.buffer(cut))).build()
+        assertThrows(IOException::class.java) { client.callback.onResponse(null, response) }
+        assertFalse(client.loading)
+    }
+
+    @Test
     fun tappingAnOfferAndTheMenuOpenTheSitesPages() {
         val activity = open("demo-key", "tap-user").get()
         waitUntil { activity.rows() == 8 }
         activity.recyclerView.getChildAt(0).findViewById<View>(IdRes.kiwi_item_action).performClick()
         assertTrue(activity.offersAdapter.offers[0].clicked)
+        // A tap on a row that has left the list has no position and opens nothing.
+        activity.offersAdapter.onCreateViewHolder(activity.recyclerView, 0).itemView.findViewById<View>(IdRes.kiwi_item_action).performClick()
         val offer = shadowOf(activity).nextStartedActivity.dataString
         assertEquals("$site/offer/101/tap-user", offer)
         assertTrue(URL(offer).readText().contains("Word Quest"))

@@ -42,6 +42,8 @@ class MarathonAdapter(private val marathon: MarathonItem, val onClick: () -> Uni
             }
             // Days are 1-based, so position 0 is day 1 and is compared against current and max.
             val currentDay = holder.adapterPosition + 1
+            // A recycled card may keep the ready card's inset; only the ready status sets it.
+            (holder.backgroundView.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, 0, 0, 0)
             when {
                 // Past days count as done, and so does the current day when isAvailable() is 0.
                 currentDay < current || (currentDay == current && isAvailable() == 0) -> {
@@ -96,10 +98,14 @@ class MarathonAdapter(private val marathon: MarathonItem, val onClick: () -> Uni
                 }
             )
 
-            // Every day other than current is disabled, and current too when isAvailable() is 0.
+            // Every day other than current is disabled, and current too when isAvailable() is 0;
+            // the others are enabled again, as a recycled card may have been disabled.
             if (currentDay < current || currentDay > current || currentDay == current && isAvailable() == 0) {
                 holder.container.isEnabled = false
                 holder.container.isClickable = false
+            } else {
+                holder.container.isEnabled = true
+                holder.container.isClickable = true
             }
             holder.container.setOnClickListener {
                 // A tap that arrives after the holder leaves the adapter reports NO_POSITION and

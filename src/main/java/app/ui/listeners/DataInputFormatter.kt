@@ -18,7 +18,7 @@ class DataInputFormatter(private val view: View):(String, Int, Int, Int) -> Unit
             }
             view.findViewById<EditText>(ResourceIds.etDataUsing).inputType = InputType.TYPE_CLASS_PHONE
         } else if (p2 == 0){
-            view.findViewById<EditText>(ResourceIds.etDataUsing).inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            view.findViewById<EditText>(ResourceIds.etDataUsing).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         }
     }
 }

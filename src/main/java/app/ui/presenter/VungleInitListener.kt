@@ -10,8 +10,8 @@ import q.s.a.o_2
 class VungleInitListener(private val view: RewardScreen): o_2 {
     override fun onSuccess() {
         val placements = Vungle.getValidPlacements()
-        // Takes the first valid placement and stores it on the screen.
-        view.placementId = placements.toTypedArray()[0]
+        // Takes the first valid placement, or null when there is none, and stores it on the screen.
+        view.placementId = placements.firstOrNull()
     }
 
     override fun a(throwable: VungleException?) {

@@ -29,6 +29,7 @@ class WithdrawalPresenterImpl(
                 view.onCardUsed()
                 // Uses the application context, so the player is not tied to the screen.
                 val player = MediaPlayer.create(appContext, R.raw.earn)
+                player?.setOnCompletionListener { it.release() }
                 player?.start()
             }
         })

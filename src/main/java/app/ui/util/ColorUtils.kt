@@ -120,7 +120,7 @@ fun formatAmount(value: Float, newLine: Boolean): String {
 
 fun formatSigned(value: Float, withSign: Boolean = true, rounded: Boolean = false): String {
     // Example: 2.34 gives "+2.3", or "+2" when rounded.
-    val format = (if (withSign) "+" else "") + (if (rounded) "%.0f" else "%.1f")
+    val format = (if (withSign) "%+" else "%") + (if (rounded) ".0f" else ".1f")
     return String.format(Locale.getDefault(), format, value)
 }
 

@@ -111,6 +111,11 @@ class VideosFragmentTest {
         assertTrue(Appodeal.isLoaded(Appodeal.REWARDED_VIDEO))
 
         Vungle.initError = false
+        // An account with no valid placement leaves none to load.
+        Vungle.placements = emptyList()
+        openVideos("videos-failures")
+        assertNull(tab.placementId)
+        Vungle.placements = listOf("DEFAULT-0000000")
         Vungle.noFill = true
         openVideos("videos-failures")
         assertEquals("DEFAULT-0000000", tab.placementId)

@@ -55,7 +55,7 @@ public class WebViewActivity extends AppCompatActivity {
                         // Retrieve original URL.
                         final Uri uri = Uri.parse(url);
                         view.loadUrl("http://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
-                        return false;
+                        return true;
                     }
                 } else {
                     return false;

@@ -47,7 +47,7 @@ class WebPagesTest {
         val client = shadowOf(webView).webViewClient
         val link = "market://details?id=com.example.bubblepop"
 
-        assertFalse(client.shouldOverrideUrlLoading(webView, link))
+        assertTrue(client.shouldOverrideUrlLoading(webView, link))
         assertEquals("http://play.google.com/store/apps/details?id=com.example.bubblepop", shadowOf(webView).lastLoadedUrl)
         assertFalse(client.shouldOverrideUrlLoading(webView, "http://127.0.0.1:8089/games/stack-tower.html"))
 

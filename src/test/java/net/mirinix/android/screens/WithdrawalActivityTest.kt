@@ -120,6 +120,6 @@ class WithdrawalActivityTest {
         data.text.delete(2, 3)
         assertEquals(InputType.TYPE_CLASS_PHONE, data.inputType)
         data.setText("")
-        assertEquals(InputType.TYPE_TEXT_VARIATION_PERSON_NAME, data.inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, data.inputType)
     }
 }

@@ -12,7 +12,6 @@ import java.util.Locale;
 
 import k.a.a.util.PreferenceStore;
 import net.mirinix.android.game.GameSwipeActivity;
-import net.mirinix.android.game.GameSwipeActivity$SwipeHandler;
 
 /**
  * Only an upward swipe scores. The static views are shared by all instances and must be set before
@@ -62,24 +61,24 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 // only an upward swipe has an action
                 if (direction == SwipeTouchListener.Direction.TOP) {
                     event.getAction();
-                    GameSwipeActivity$SwipeHandler handler = (GameSwipeActivity$SwipeHandler) listener;
+                    GameSwipeActivity.SwipeHandler handler = (GameSwipeActivity.SwipeHandler) listener;
                     PreferenceStore.getSwipeTimes();
                     // Checked before the increment, so endGame runs once the stored count has
                     // already reached 999, and the rest of this branch still runs.
                     if (PreferenceStore.getSwipeTimes() >= 999) {
-                        GameSwipeActivity.endGame(handler.this$0);
+                        GameSwipeActivity.endGame(handler.activity);
                     }
                     int swipeTimes = PreferenceStore.getSwipeTimes() + 1;
                     PreferenceStore.preferences.edit().putInt("game_swipe_times", swipeTimes).apply();
                     PreferenceStore.getSwipeTimes();
                     // an interstitial ad every 50 swipes
                     if (PreferenceStore.getSwipeTimes() % 50 == 0) {
-                        handler.this$0.interstitialAd.isLoaded();
-                        if (handler.this$0.interstitialAd.isLoaded()) {
-                            handler.this$0.interstitialAd.show();
+                        handler.activity.interstitialAd.isLoaded();
+                        if (handler.activity.interstitialAd.isLoaded()) {
+                            handler.activity.interstitialAd.show();
                         }
                     }
-                    GameSwipeActivity activity = handler.this$0;
+                    GameSwipeActivity activity = handler.activity;
                     if (activity.gameOver) {
                         activity.setResult(0);
                     } else {

@@ -50,6 +50,18 @@ public class GameSwipeActivity extends Activity {
     public Intent                 resultIntent;
 
 
+    /**
+     * The swipe listener this activity hands to SwipeTouchListener, which casts to it and reaches
+     * the activity through its activity field.
+     */
+    public static final class SwipeHandler implements SwipeTouchListener.SwipeListener {
+        public final GameSwipeActivity activity;
+
+        public SwipeHandler(GameSwipeActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     /** Called on the day's 1000th swipe: the game is over and the limit dialog shows. */
     public static void endGame(final GameSwipeActivity activity) {
         activity.gameOver = true;
@@ -114,7 +126,7 @@ public class GameSwipeActivity extends Activity {
         this.resultIntent = new Intent();
 
         final RelativeLayout content = findViewById(R.id.swipe);
-        final SwipeTouchListener.SwipeListener swipeListener = new GameSwipeActivity$SwipeHandler(this);
+        final SwipeTouchListener.SwipeListener swipeListener = new SwipeHandler(this);
 
         final SwipeTouchListener touchListener = new SwipeTouchListener();
         touchListener.listener = swipeListener;

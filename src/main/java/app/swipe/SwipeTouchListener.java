@@ -71,11 +71,11 @@ public class SwipeTouchListener implements View.OnTouchListener {
                     int swipeTimes = PreferenceStore.getSwipeTimes() + 1;
                     PreferenceStore.preferences.edit().putInt("game_swipe_times", swipeTimes).apply();
                     PreferenceStore.getSwipeTimes();
-                    // an interstitial ad every 50 swipes
+                    // a rewarded video ad every 50 swipes
                     if (PreferenceStore.getSwipeTimes() % 50 == 0) {
-                        handler.activity.interstitialAd.isLoaded();
-                        if (handler.activity.interstitialAd.isLoaded()) {
-                            handler.activity.interstitialAd.show();
+                        handler.activity.rewardedVideoAd.isLoaded();
+                        if (handler.activity.rewardedVideoAd.isLoaded()) {
+                            handler.activity.rewardedVideoAd.show();
                         }
                     }
                     GameSwipeActivity activity = handler.activity;

@@ -32,7 +32,7 @@ import timber.log.Timber;
 
 public class GameSwipeActivity extends Activity {
 
-    public RewardedVideoAd        interstitialAd;
+    public RewardedVideoAd        rewardedVideoAd;
 
     public TextView               scoreText;
     public TextView               speedText;
@@ -113,9 +113,9 @@ public class GameSwipeActivity extends Activity {
             }
         }
 
-        interstitialAd = MobileAds.getRewardedVideoAdInstance(ColorUtilsKt.getAppContext());
-        interstitialAd.setRewardedVideoAdListener(null);
-        interstitialAd.loadAd(getString(R.string.google_ad_video_id), new AdRequest.Builder().build());
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(ColorUtilsKt.getAppContext());
+        rewardedVideoAd.setRewardedVideoAdListener(null);
+        rewardedVideoAd.loadAd(getString(R.string.google_ad_video_id), new AdRequest.Builder().build());
 
         scoreText = findViewById(R.id.money);
         speedText = findViewById(R.id.record1);
@@ -141,7 +141,7 @@ public class GameSwipeActivity extends Activity {
     public void onResume() {
         super.onResume();
 
-        interstitialAd.loadAd(
+        rewardedVideoAd.loadAd(
                 getString(R.string.google_ad_video_id),
                 new AdRequest.Builder().build()
         );

@@ -60,9 +60,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 }
                 // only an upward swipe has an action
                 if (direction == SwipeTouchListener.Direction.TOP) {
-                    event.getAction();
                     GameSwipeActivity.SwipeHandler handler = (GameSwipeActivity.SwipeHandler) listener;
-                    PreferenceStore.getSwipeTimes();
                     // Checked before the increment, so endGame runs once the stored count has
                     // already reached 999, and the rest of this branch still runs.
                     if (PreferenceStore.getSwipeTimes() >= 999) {
@@ -70,10 +68,8 @@ public class SwipeTouchListener implements View.OnTouchListener {
                     }
                     int swipeTimes = PreferenceStore.getSwipeTimes() + 1;
                     PreferenceStore.preferences.edit().putInt("game_swipe_times", swipeTimes).apply();
-                    PreferenceStore.getSwipeTimes();
                     // a rewarded video ad every 50 swipes
                     if (PreferenceStore.getSwipeTimes() % 50 == 0) {
-                        handler.activity.rewardedVideoAd.isLoaded();
                         if (handler.activity.rewardedVideoAd.isLoaded()) {
                             handler.activity.rewardedVideoAd.show();
                         }

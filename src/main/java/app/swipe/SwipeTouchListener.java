@@ -1,5 +1,6 @@
 package app.swipe;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -76,13 +77,13 @@ public class SwipeTouchListener implements View.OnTouchListener {
                     }
                     GameSwipeActivity activity = handler.activity;
                     if (activity.gameOver) {
-                        activity.setResult(0);
+                        activity.setResult(Activity.RESULT_CANCELED);
                     } else {
                         if (activity.score == 0.0F) {
                             activity.startTime = System.currentTimeMillis();
                         }
                         activity.score += 0.01F;
-                        activity.setResult(-1, activity.resultIntent.putExtra("game_score", activity.score));
+                        activity.setResult(Activity.RESULT_OK, activity.resultIntent.putExtra("game_score", activity.score));
                         // Elapsed time is cut to whole seconds, so a score of 0.06 after 3400 ms
                         // gives 0.06 / 3 = 0.02. Below one second the divisor is 0 and the result
                         // is infinite, which is reset to 0 below.
@@ -104,10 +105,9 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(hintView.getLayoutParams());
                 marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0F, Resources.getSystem().getDisplayMetrics()));
                 final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(marginLayoutParams);
-                // 12 is ALIGN_PARENT_BOTTOM and 5 is ALIGN_LEFT, which pins the hint to the bottom
-                // at the anchor's left edge.
-                layoutParams.addRule(12);
-                layoutParams.addRule(5, anchorView.getId());
+                // Pins the hint to the bottom at the anchor's left edge.
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                layoutParams.addRule(RelativeLayout.ALIGN_LEFT, anchorView.getId());
                 hintView.setLayoutParams(layoutParams);
                 hintView.setVisibility(View.GONE);
                 hintView.animate().y(Resources.getSystem().getDisplayMetrics().heightPixels - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0F, Resources.getSystem().getDisplayMetrics())).start();
@@ -116,8 +116,8 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = new ViewGroup.MarginLayoutParams(hintView.getLayoutParams());
                 marginLayoutParams2.setMargins(marginLayoutParams2.leftMargin, marginLayoutParams2.topMargin, marginLayoutParams2.rightMargin, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0F, Resources.getSystem().getDisplayMetrics()));
                 final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(marginLayoutParams2);
-                layoutParams2.addRule(12);
-                layoutParams2.addRule(5, anchorView.getId());
+                layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                layoutParams2.addRule(RelativeLayout.ALIGN_LEFT, anchorView.getId());
                 hintView.setLayoutParams(layoutParams2);
                 hintView.setVisibility(View.GONE);
                 hintView.animate().y(Resources.getSystem().getDisplayMetrics().heightPixels - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0F, Resources.getSystem().getDisplayMetrics())).start();

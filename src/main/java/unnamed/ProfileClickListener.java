@@ -34,7 +34,7 @@ public final class ProfileClickListener implements View.OnClickListener {
       // that code.
       Intent intent = new Intent(ProfileFragment.getMainActivity(((ProfileFragment)this.target)), ProfileAdditionalActivity.class);
       intent.putExtra("extra_profile_data_set", ((ProfileFragment)this.target).profileItem);
-      ((ProfileFragment)this.target).startActivityForResult(intent, 4216);
+      ((ProfileFragment)this.target).startActivityForResult(intent, ProfileFragment.REQUEST_PROFILE_EDIT);
     }
       else {
       ((ProfilePresenter)((ProfileFragment)this.target).getPresenter()).loadProfile();

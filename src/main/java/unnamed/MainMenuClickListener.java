@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import java.util.Arrays;
-
 import app.core.fragments.profile.ProfileFragment;
 import k.a.a.mvp.fragment.BaseFragment;
 
@@ -34,11 +32,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
       case 0: {
       MainActivity.closeDrawer((MainActivity)this.target);
       // new profile fragment with empty arguments
-      Pair[] params = new Pair[0];
       // Needs a public no-arg constructor. Its checked exceptions reach the catch below unchanged.
       Object fragment = ProfileFragment.class.newInstance();
-      ((Fragment)fragment).setArguments(BundleKt.bundleOf(Arrays.copyOf(params, 0)));
-      MainActivity.showFragment(((MainActivity)this.target), 3, (BaseFragment)(Fragment)fragment);
+      ((Fragment)fragment).setArguments(BundleKt.bundleOf());
+      MainActivity.showFragment(((MainActivity)this.target), 3, (BaseFragment)fragment);
       return;
     }
       case 1: {

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 
 import app.res.ids.ResourceIds;
 import app.ui.util.ColorUtilsKt;
@@ -25,15 +24,15 @@ public final class BalanceFadeListener implements View.OnClickListener {
       case 0: {
       final Animation animFadeIn = AnimationUtils.loadAnimation(((BalanceActivity)this.target), R.anim.alpha_show);
       // The panel is shown before its fade-in starts.
-      ColorUtilsKt.visible((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
-      ((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeIn);
+      ColorUtilsKt.visible(((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo).startAnimation(animFadeIn);
       return;
     }
       case 1: {
       final Animation animFadeOut = AnimationUtils.loadAnimation(((BalanceActivity)this.target), R.anim.alpha_hide);
-      ((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeOut);
+      ((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo).startAnimation(animFadeOut);
       // Hidden immediately after the fade-out starts, not at its end.
-      ColorUtilsKt.gone((LinearLayout)((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ColorUtilsKt.gone(((BalanceActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
       return;
     } default: {
       throw null;

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 
 import app.res.ids.ResourceIds;
 import app.ui.util.ColorUtilsKt;
@@ -25,15 +24,15 @@ public final class ReferralFadeListener implements View.OnClickListener {
       case 0: {
       final Animation animFadeIn = AnimationUtils.loadAnimation(((ReferralActivity)this.target), R.anim.alpha_show);
       // The panel is shown before the fade-in starts.
-      ColorUtilsKt.visible((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
-      ((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeIn);
+      ColorUtilsKt.visible(((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo).startAnimation(animFadeIn);
       return;
     }
       case 1: {
       final Animation animFadeOut = AnimationUtils.loadAnimation(((ReferralActivity)this.target), R.anim.alpha_hide);
-      ((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeOut);
+      ((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo).startAnimation(animFadeOut);
       // Hidden right after the fade-out starts, not when it ends.
-      ColorUtilsKt.gone((LinearLayout)((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ColorUtilsKt.gone(((ReferralActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
       return;
     } default: {
       throw null;

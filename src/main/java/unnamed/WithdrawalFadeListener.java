@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 
 import app.res.ids.ResourceIds;
 import app.ui.util.ColorUtilsKt;
@@ -25,15 +24,15 @@ public final class WithdrawalFadeListener implements View.OnClickListener {
       case 0: {
       final Animation animFadeIn = AnimationUtils.loadAnimation(((WithdrawalActivity)this.target), R.anim.alpha_show);
       // Shown first, so the fade-in plays on a shown panel.
-      ColorUtilsKt.visible((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
-      ((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeIn);
+      ColorUtilsKt.visible(((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo).startAnimation(animFadeIn);
       return;
     }
       case 1: {
       final Animation animFadeOut = AnimationUtils.loadAnimation(((WithdrawalActivity)this.target), R.anim.alpha_hide);
-      ((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo)).startAnimation(animFadeOut);
+      ((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo).startAnimation(animFadeOut);
       // Called as soon as the fade-out begins, not after it completes.
-      ColorUtilsKt.gone((LinearLayout)((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
+      ColorUtilsKt.gone(((WithdrawalActivity)this.target)._$_findCachedViewById(ResourceIds.bgInfo));
       return;
     } default: {
       throw null;

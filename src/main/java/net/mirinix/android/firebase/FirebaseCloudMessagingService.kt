@@ -30,12 +30,8 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val CHANNEL_ID = getString(R.string.notification_id)
 
-        remoteMessage.from
-
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
-            remoteMessage.notification?.body
-
             val builder: Notification.Builder
 
             // The constructor taking a channel id exists only from API 26, so older releases use
@@ -47,9 +43,6 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             }
 
             val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mNotificationManager.getNotificationChannel(CHANNEL_ID)
-            }
 
             builder.setSmallIcon(R.drawable.logo)
             builder.setColor(getAppColor(R.color.colorPrimary))
@@ -61,9 +54,8 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             val body = remoteMessage.notification?.body ?: ""
             builder.setContentText(body)
 
-            val contentText = remoteMessage.notification?.body ?: ""
             // BigTextStyle lets a long body expand beyond the single collapsed line.
-            builder.setStyle(Notification.BigTextStyle().bigText(contentText))
+            builder.setStyle(Notification.BigTextStyle().bigText(body))
 
             // A random id makes each message a separate notification; a repeated id would replace
             // the earlier one.
@@ -77,7 +69,6 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
         // The call is asynchronous, and neither callback changes any state here.
         ApiClient.api.sendFirebaseToken(newToken).enqueue(object : Callback<EmptyResponse> {
             override fun onFailure(call: Call<EmptyResponse>, t: Throwable) {
-                t.message
             }
 
             override fun onResponse(call: Call<EmptyResponse>, response: Response<EmptyResponse>) {

@@ -20,7 +20,7 @@ class WithdrawalCardsMapper {
         return data.map {
             val id: Int = it.method_id
             // The Int field ud is passed through unchanged as the item's ud.
-            val title: Int = it.ud
+            val ud: Int = it.ud
             val method: String = it.method_name
             // Declared without a value, so every when branch, including else, must assign both
             // color and icon or the code fails to compile.
@@ -105,7 +105,7 @@ class WithdrawalCardsMapper {
 
             WithdrawalInventoryCardItem(
                 id = id,
-                ud = title,
+                ud = ud,
                 method = method,
                 color = color,
                 icon = icon,

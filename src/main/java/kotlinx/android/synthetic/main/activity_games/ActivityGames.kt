@@ -1,4 +1,4 @@
 package kotlinx.android.synthetic.main.activity_games
 
-// Written by hand: replaces the accessor the Kotlin Android Extensions plugin would generate for activity_games.xml.
+// The webView accessor of activity_games.xml that the Kotlin Android Extensions plugin generates; no Maven build runs that plugin.
 val android.app.Activity.webView: android.webkit.WebView get() = findViewById(com.winning.rewards.R.id.webView)

@@ -19,21 +19,21 @@ public final class ReportTask {
     public final String acceptHeader = "Accept: */*";
     public final String connectionHeader = "Connection: close";
     /** The error message's two lines: the request line of the error path and the host. */
-    public final String firstLine;
-    public final String secondLine;
+    public final String errorRequestLine;
+    public final String errorHostHeader;
 
     public ReportTask(String host, int port, String path) {
         this.host = host;
         this.port = port;
         requestLine = "POST " + path + " HTTP/1.1";
         hostHeader = "Host: " + host + ":" + port;
-        firstLine = "POST " + path + "/error HTTP/1.1";
-        secondLine = hostHeader;
+        errorRequestLine = "POST " + path + "/error HTTP/1.1";
+        errorHostHeader = hostHeader;
     }
 
     /** Sends the report's content, or the error message when it can't be had. */
     public void send(Report report, boolean persist, ReportCallback callback) {
-        new Thread(new ReportTask$1(this, report, persist, callback), "report").start();
+        new Thread(new ReportSend(this, report, persist, callback), "report").start();
     }
 
     static OutputStream openStream(ReportTask task) {

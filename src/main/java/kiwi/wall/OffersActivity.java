@@ -209,7 +209,7 @@ public class OffersActivity extends AppCompatActivity {
         OfferClient.getInstance().setListener(offersListener = new OffersListener() {
 
             @Override
-            public void onOffersLoaded(List<Offer> offersStream, List<Offer> newOffers, String currency, int statusCode) {
+            public void onOffersLoaded(List<Offer> offersStream, List<Offer> newOffers, String currency, int error) {
                 // A null stream means no page has had 200 in response.code() since the credentials were
                 // set. An empty stream means such a page held no offers.
                 if (offersStream == null) {

@@ -256,9 +256,8 @@ public class OfferClient {
                 JSONObject jsonPage = responseJson.getJSONObject("offers");
 
                 if (jsonPage != null) {
-                    String _nextPageUrl = JsonUtils.optString(jsonPage, "next_page_url", null);
                     // This is overwritten on every page that parses, so a null value ends paging.
-                    nextPageUrl = _nextPageUrl;
+                    nextPageUrl = JsonUtils.optString(jsonPage, "next_page_url", null);
 
                     JSONArray data = jsonPage.getJSONArray("data");
                     if (data != null) {

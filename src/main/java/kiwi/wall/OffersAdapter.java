@@ -59,7 +59,6 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final OfferViewHolder holder = (OfferViewHolder) viewHolder;
         final Offer offer = offers.get(position);
-        final String currency = this.currency;
 
 
         Picasso.with(holder.logoView.getContext()).load((ColorUtilsKt.getAppString(StringRes.kiwi_wall_site) + "/img/offers/{$LOGO}").replace("{$LOGO}", offer.logo)).placeholder(DrawableRes.kiwi_placegolder).into(holder.logoView);

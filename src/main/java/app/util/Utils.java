@@ -94,7 +94,7 @@ public final class Utils {
     }
 
     /**
-     * Unpacks the zip archive into dir. An entry whose path leaves dir throws.
+     * Unpacks the zip archive into dir.
      */
     public static void extract(String zip, String dir) throws IOException {
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {

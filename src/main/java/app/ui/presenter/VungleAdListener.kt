@@ -10,28 +10,28 @@ import q.s.a.s_2
 
 class VungleAdListener(private val view: RewardScreen): q_2 {
 
-    override fun a(s: String?, throwable: VungleException?) {
+    override fun a(placementId: String?, throwable: VungleException?) {
         throwable?.printStackTrace()
         Toast.makeText(view.activity, view.activity.getString(R.string.adds_content_empty), Toast.LENGTH_SHORT).show()
     }
 
-    override fun b(s: String?) {
+    override fun b(placementId: String?) {
         // Plays only for a non-null placement that Vungle reports as playable; otherwise nothing
         // happens.
-        if (s != null && Vungle.canPlayAd(s)) {
-            Vungle.playAd(s, null, object : s_2{
-                override fun a(s: String?, isCompleted: Boolean, isClicked: Boolean) {
+        if (placementId != null && Vungle.canPlayAd(placementId)) {
+            Vungle.playAd(placementId, null, object : s_2{
+                override fun a(placementId: String?, isCompleted: Boolean, isClicked: Boolean) {
                     // Grants 10 regardless of the completion and click flags.
                     view.grantReward(10)
                 }
 
-                override fun a(s: String?, throwable: VungleException?) {
+                override fun a(placementId: String?, throwable: VungleException?) {
                     // Starts initialization again with a new VungleInitListener for the same
                     // screen.
                     Vungle.init(getAppString(R.string.vungle_key), view.activity.applicationContext, VungleInitListener(view))
                 }
 
-                override fun a(s: String?) {}
+                override fun a(placementId: String?) {}
             })
         }
     }

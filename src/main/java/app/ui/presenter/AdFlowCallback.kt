@@ -13,13 +13,13 @@ class AdFlowCallback(private val view: RewardScreen): d {
         view.adsHolder.intent = intent
     }
 
-    override fun a(error: b?) {
+    override fun a(noAd: b?) {
         Toast.makeText(view.activity, view.activity.getString(R.string.adds_content_empty), Toast.LENGTH_SHORT).show()
         // Both failure paths clear the stored intent after showing their own message.
         view.adsHolder.intent = null
     }
 
-    override fun a(status: e?) {
+    override fun a(error: e?) {
         Toast.makeText(view.activity, view.activity.getString(R.string.adds_error), Toast.LENGTH_SHORT).show()
         view.adsHolder.intent = null
     }

@@ -3,7 +3,7 @@ package app.ui.contract
 import k.a.a.mvp.contract.Presenter
 
 interface QuizPresenter : Presenter<QuizView> {
-    fun onQuizSelected(siteId: Int)
+    fun onQuizSelected(quizId: Int)
     /**
      * The position and its upper bound always arrive in one call.
      */

@@ -22,11 +22,11 @@ class QuizPresenterImpl(
      */
     var award = 0f
 
-    override fun onQuizSelected(siteId: Int) {
+    override fun onQuizSelected(quizId: Int) {
         ApiClient.api.getQuizzes().enqueue(object : ApiCallback(view) {
             override fun onSuccess(response: Any) {
                 @Suppress("UNCHECKED_CAST")
-                val quiz = mapper.transformQuizzes(response as List<QuizTask?>).firstOrNull { it.id == siteId } ?: return
+                val quiz = mapper.transformQuizzes(response as List<QuizTask?>).firstOrNull { it.id == quizId } ?: return
                 award = quiz.award
                 this@QuizPresenterImpl.view.showQuestions(quiz.id, quiz.questions)
             }

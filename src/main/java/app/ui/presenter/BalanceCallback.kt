@@ -11,6 +11,6 @@ class BalanceCallback(
 ): ApiCallback(view) {
     override fun onSuccess(response: Any) {
         // Only the balance field of the response reaches the view.
-        presenter.view.showBalance((response as BalanceSimple?)!!.balance)
+        presenter.view.showBalance((response as BalanceSimple).balance)
     }
 }

@@ -19,8 +19,7 @@ class PromoClickListener(private val activity: StartActivity, private val dialog
 
         if (promo.isNotEmpty()) {
             val presenter = StartActivity.presenter(activity)
-            val call = ApiClient.api.checkPromo(promo)
-            call.enqueue(PromoCallback(presenter, presenter.callback))
+            ApiClient.api.checkPromo(promo).enqueue(PromoCallback(presenter, presenter.callback))
 
         } else {
             // Skipping closes the dialog, then moves on.

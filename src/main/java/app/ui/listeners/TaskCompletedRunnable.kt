@@ -6,8 +6,7 @@ import net.mirinix.android.screens.TaskActivity
 
 class TaskCompletedRunnable(private val activity:TaskActivity):Runnable {
     override fun run() {
-        val commitedToast = Toast.makeText(activity, activity.getString(R.string.own_task_was_completed), Toast.LENGTH_SHORT)
-        commitedToast.show()
+        Toast.makeText(activity, activity.getString(R.string.own_task_was_completed), Toast.LENGTH_SHORT).show()
         // Records on the activity that the completion toast was shown.
         activity.toastShown = true
     }

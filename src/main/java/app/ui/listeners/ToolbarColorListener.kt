@@ -1,7 +1,6 @@
 package app.ui.listeners
 
 import android.animation.ValueAnimator
-import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import app.res.ids.ResourceIds
 import net.mirinix.android.screens.TaskActivity
@@ -12,7 +11,6 @@ import net.mirinix.android.screens.TaskActivity
  */
 class ToolbarColorListener(private val activity:TaskActivity):ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val toolbar: ViewGroup = activity.findCachedViewById(ResourceIds.toolbar_task) as Toolbar
-        toolbar.setBackgroundColor(animation.animatedValue as Int)
+        (activity.findCachedViewById(ResourceIds.toolbar_task) as Toolbar).setBackgroundColor(animation.animatedValue as Int)
     }
 }

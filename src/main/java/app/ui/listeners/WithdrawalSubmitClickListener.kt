@@ -27,8 +27,7 @@ class WithdrawalSubmitClickListener(private val view: View, private val minLengt
             activity.withdrawDialog?.dismiss()
 
         } else {
-            val message = Toast.makeText(activity, activity.getString(R.string.bought_card_empty_dialog_et), Toast.LENGTH_SHORT)
-            message.show()
+            Toast.makeText(activity, activity.getString(R.string.bought_card_empty_dialog_et), Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -7,7 +7,6 @@ import net.mirinix.android.data.responses.GameTask
 class GamesCallback(private val presenter: EntertainmentPresenterImpl, view: MvpView): ApiCallback(view) {
     override fun onSuccess(response: Any) {
         // The list may hold null elements; they are passed to transformGames unfiltered.
-        val responseObject = response as List<GameTask?>
-        presenter.view.showGameTasks(presenter.mapper.transformGames(responseObject))
+        presenter.view.showGameTasks(presenter.mapper.transformGames(response as List<GameTask?>))
     }
 }

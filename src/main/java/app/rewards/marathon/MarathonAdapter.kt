@@ -37,7 +37,7 @@ class MarathonAdapter(private val marathon: MarathonItem, val onClick: () -> Uni
         marathon.apply {
             // Below API 23 the container also gets a plain background color, besides the tint set
             // by each status.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 holder.container.setBackgroundColor(getAppColor(R.color.marathon_background))
             }
             // Days are 1-based, so position 0 is day 1 and is compared against current and max.

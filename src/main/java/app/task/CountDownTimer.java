@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 
-import ly.persona.sdk.CampaignPlayableActivity$d;
+import ly.persona.sdk.CampaignPlayableActivity;
 
 /**
  * Countdown driven by Handler messages. It ticks every countDownInterval and calls onFinish when
@@ -67,15 +67,15 @@ public abstract class CountDownTimer {
                     }
                     else
                     {
-                        // The full-tick path casts this timer to CampaignPlayableActivity$d, so
+                        // The full-tick path casts this timer to CampaignPlayableActivity.Countdown, so
                         // only that subclass can get here without a ClassCastException.
                         long lastTickStart = SystemClock.elapsedRealtime();
                         // show the remaining seconds on the playable campaign screen
-                        CampaignPlayableActivity$d timer = (CampaignPlayableActivity$d) CountDownTimer.this;
+                        CampaignPlayableActivity.Countdown timer = (CampaignPlayableActivity.Countdown) CountDownTimer.this;
                         // Truncates: 2500 ms left shows 2.
                         int secondsLeft = (int) (millisLeft / 1000L);
-                        timer.this$0.g.setText(String.valueOf(secondsLeft));
-                        timer.this$0.h.setProgress(secondsLeft);
+                        timer.activity.secondsText.setText(String.valueOf(secondsLeft));
+                        timer.activity.progressBar.setProgress(secondsLeft);
                         long delay = lastTickStart + countDownInterval - SystemClock.elapsedRealtime();
 
                         // If the display work overran, whole intervals are added: 1000 ms

@@ -178,11 +178,11 @@ class CampaignAdTest {
         shadowOf(page).webChromeClient!!.onProgressChanged(page, 60)
         for (seconds in 5 downTo 1) {
             ShadowLooper.idleMainLooper()
-            assertEquals("$seconds/$seconds", "${activity.g.text}/${activity.h.progress}")
+            assertEquals("$seconds/$seconds", "${activity.secondsText.text}/${activity.progressBar.progress}")
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         }
         assertTrue(ad.shown)
-        assertEquals(View.GONE, activity.g.visibility)
+        assertEquals(View.GONE, activity.secondsText.visibility)
         assertEquals(View.VISIBLE, activity.close.visibility)
         activity.close.performClick()
         assertTrue(activity.isFinishing)

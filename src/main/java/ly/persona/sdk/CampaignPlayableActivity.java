@@ -8,19 +8,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import ad.campaign.CampaignAd;
+import app.task.CountDownTimer;
 import app.task.ProgressWatcher;
 import com.winning.rewards.R;
 
 /**
  * Shows the cached playable page of the placement named by CampaignVideoActivity.EXTRA_PLACEMENT. Once the page is half
- * loaded, the ad counts as shown and a countdown runs (g the seconds left, h the bar); at its end
+ * loaded, the ad counts as shown and a countdown runs (secondsText the seconds left, progressBar the bar); at its end
  * the close button appears.
  */
 public class CampaignPlayableActivity extends Activity {
     public static final int SECONDS = 5;
 
-    public TextView g;
-    public ProgressBar h;
+    public TextView secondsText;
+    public ProgressBar progressBar;
     public View close;
 
     public CampaignAd getAd() {
@@ -31,8 +32,8 @@ public class CampaignPlayableActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_campaign_playable);
-        this.g = findViewById(R.id.time);
-        this.h = findViewById(R.id.progressBar);
+        this.secondsText = findViewById(R.id.time);
+        this.progressBar = findViewById(R.id.progressBar);
         this.close = findViewById(R.id.btnClose);
         this.close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,7 +41,7 @@ public class CampaignPlayableActivity extends Activity {
                 finish();
             }
         });
-        final CampaignPlayableActivity$d timer = new CampaignPlayableActivity$d(this);
+        final Countdown timer = new Countdown(this);
         WebView page = findViewById(R.id.simpleWebView);
         page.getSettings().setJavaScriptEnabled(true);
         page.getSettings().setAllowFileAccess(true);
@@ -59,6 +60,27 @@ public class CampaignPlayableActivity extends Activity {
         super.onDestroy();
         if (isFinishing()) {
             getAd().cache.removeShown();
+        }
+    }
+
+    /**
+     * The playable screen's countdown of SECONDS. CountDownTimer's ticks show the seconds left in
+     * activity.secondsText and activity.progressBar; the end puts the close button in place of the
+     * seconds.
+     */
+    public static final class Countdown extends CountDownTimer {
+        public final CampaignPlayableActivity activity;
+
+        public Countdown(CampaignPlayableActivity activity) {
+            this.activity = activity;
+            this.millisInFuture = SECONDS * 1000L;
+        }
+
+        @Override
+        public void onFinish() {
+            this.activity.secondsText.setVisibility(View.GONE);
+            this.activity.progressBar.setProgress(0);
+            this.activity.close.setVisibility(View.VISIBLE);
         }
     }
 }

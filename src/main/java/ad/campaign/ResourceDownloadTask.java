@@ -16,43 +16,40 @@ import java.util.Set;
  */
 public final class ResourceDownloadTask implements Runnable {
     public final CampaignEntry entry;
-    public final File file;
+    public final File dir;
     public final Set results;
 
-    public ResourceDownloadTask(CampaignEntry entry, File file, Set results) {
+    public ResourceDownloadTask(CampaignEntry entry, File dir, Set results) {
         this.entry = entry;
-        this.file = file;
+        this.dir = dir;
         this.results = results;
     }
 
     @Override
     public void run() {
         try {
-            CampaignEntry campaignEntry = this.entry;
-            String str = campaignEntry.resourceUrl;
-            File directory = this.file;
-            String src = str;
+            String src = this.entry.resourceUrl;
             // The download uses the URL as given, and the file name the decoded one. Any "?query"
             // suffix is removed from the name, e.g. ".../pack.zip?v=2" is saved as "pack.zip".
-            String fileNameWithParams = URLDecoder.decode(src, "UTF-8");
-            URL url = new URL(fileNameWithParams);
-            String fileName = Utils.getFileName(fileNameWithParams);
+            String decodedUrl = URLDecoder.decode(src, "UTF-8");
+            URL url = new URL(decodedUrl);
+            String fileName = Utils.getFileName(decodedUrl);
             String query = url.getQuery();
             if (!TextUtils.isEmpty(query)) {
                 fileName = fileName.replace("?" + query, "");
             }
             // The name is checked before downloading, so one resolving outside the directory is
             // never fetched and adds false.
-            boolean b = isInside(directory, fileName) && Utils.download(src, directory, fileName);
-            if (b) {
+            boolean downloaded = isInside(this.dir, fileName) && Utils.download(src, this.dir, fileName);
+            if (downloaded) {
                 try {
                     // A failed extraction is only logged and leaves the result true.
-                    Utils.extract(new File(directory, fileName).getAbsolutePath(), directory.getAbsolutePath());
+                    Utils.extract(new File(this.dir, fileName).getAbsolutePath(), this.dir.getAbsolutePath());
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 }
             }
-            this.results.add(Boolean.valueOf(b));
+            this.results.add(downloaded);
         } catch (Throwable e) {
             SdkSession.getInstance().client.logError(e, "Download playable file is failed");
         }

@@ -36,8 +36,7 @@ public class CampaignAd extends BaseAd<CampaignAd, Object> {
     public boolean isAvailable() {
         // Available only when the SDK is initialized, a current campaign exists and the placement
         // id is non-empty.
-        boolean isReady = SdkCore.isInitialized();
-        return isReady && this.cache.getCurrent() != null && !TextUtils.isEmpty(this.placementId);
+        return SdkCore.isInitialized() && this.cache.getCurrent() != null && !TextUtils.isEmpty(this.placementId);
     }
 
     @Override
@@ -96,8 +95,7 @@ public class CampaignAd extends BaseAd<CampaignAd, Object> {
             onError(new PersonaError(1, "numOfCampaigns should be: 0 < numOfCampaigns <= 3"));
             return;
         }
-        boolean ready = SdkCore.isInitialized();
-        if (!ready) {
+        if (!SdkCore.isInitialized()) {
             onError(new PersonaError(1, "You should initialize sdk first."));
             return;
         }
@@ -427,28 +425,23 @@ public class CampaignAd extends BaseAd<CampaignAd, Object> {
     @Override
     public String getHtml() {
         String html = null;
-        boolean available = isAvailable();
-        if (available) {
+        if (isAvailable()) {
             CampaignEntry current = this.cache.getCurrent();
             if (current.isVideo()) {
                 try {
                     File indexFile = new File(new File(Utils.getVideoDir(), current.cacheName), "index.html");
                     html = Utils.readFile(indexFile);
-                    String impressionId = current.impressionId;
-                    html = html.replaceAll(Pattern.quote("{{impressionId}}"), impressionId);
+                    html = html.replaceAll(Pattern.quote("{{impressionId}}"), current.impressionId);
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
             } else {
                 File dir = new File(Utils.getPlayableDir(), current.cacheName);
-                File indexFile2 = new File(dir, "index.html");
-                if (indexFile2.exists()) {
-                    if (indexFile2.exists()) {
-                        Uri uri = Uri.fromFile(indexFile2);
-                        String str = "file://";
-                        StringBuilder sb = new StringBuilder(str);
-                        String path = uri.getPath();
-                        html = sb.append(path).toString();
+                File indexFile = new File(dir, "index.html");
+                if (indexFile.exists()) {
+                    if (indexFile.exists()) {
+                        Uri uri = Uri.fromFile(indexFile);
+                        html = "file://" + uri.getPath();
                     }
                 } else {
                     html = "";

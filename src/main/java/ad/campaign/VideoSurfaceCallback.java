@@ -2,6 +2,7 @@ package ad.campaign;
 
 import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import ly.persona.sdk.CampaignVideoActivity;
 import ly.persona.sdk.model.PersonaError;
@@ -60,9 +61,8 @@ public class VideoSurfaceCallback implements SurfaceHolder.Callback {
                         }
                     }
                 } else {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    this.activity.videoContainer.setVisibility(8);
-                    this.activity.endCard.setVisibility(0);
+                    this.activity.videoContainer.setVisibility(View.GONE);
+                    this.activity.endCard.setVisibility(View.VISIBLE);
                 }
             } else {
                 this.activity.mediaPlayer.setOnCompletionListener(this.activity.completionListener);

@@ -25,13 +25,9 @@ public final class HtmlWriteTask implements Runnable {
 
     @Override
     public void run() {
-        final String t = "<html><body>";
-        final String body = this.htmlBody;
-        final String html = t + body + "</body></html>";
+        final String html = "<html><body>" + this.htmlBody + "</body></html>";
         this.entry.html = html;
-        final File dir = this.dir;
         // A failed write adds false, which grows the shared set to size 2.
-        boolean b = Utils.writeFile(html, dir, "index.html");
-        this.results.add(b);
+        this.results.add(Utils.writeFile(html, this.dir, "index.html"));
     }
 }

@@ -24,11 +24,11 @@ public final class PlayableFileTask implements Runnable {
     @Override
     public void run() {
         try {
-            final FileDownloader downloadTask = new FileDownloader(this.url, this.dir);
-            final boolean b = downloadTask.download(this.entry.resourceInfo);
+            final FileDownloader downloader = new FileDownloader(this.url, this.dir);
+            final boolean downloaded = downloader.download(this.entry.resourceInfo);
             // Adds the download result to the shared set. An exception adds nothing and is only
             // logged.
-            this.results.add(b);
+            this.results.add(downloaded);
         } catch (Throwable e) {
             SdkSession.getInstance().client.logError(e, "Download playable file is failed");
         }

@@ -39,10 +39,8 @@ public final class DeviceInfo {
                     pref = new PreferenceStore(SdkCore.context, "personaly_store");
                     sdk.store = pref;
                 }
-                PreferenceStore tmp = pref;
-                this.userId = tmp.preferences.getString("userId", null);
-                boolean isValid = !TextUtils.isEmpty(this.userId);
-                if (!isValid) {
+                this.userId = pref.preferences.getString("userId", null);
+                if (TextUtils.isEmpty(this.userId)) {
                     this.userId = UUID.randomUUID().toString();
                     SdkSession ps = SdkSession.getInstance();
                     PreferenceStore pref2 = ps.store;
@@ -50,10 +48,8 @@ public final class DeviceInfo {
                         pref2 = new PreferenceStore(SdkCore.context, "personaly_store");
                         ps.store = pref2;
                     }
-                    PreferenceStore tmp2 = pref2;
-                    String id = this.userId;
-                    SharedPreferences.Editor editor = tmp2.preferences.edit();
-                    editor.putString("userId", id);
+                    SharedPreferences.Editor editor = pref2.preferences.edit();
+                    editor.putString("userId", this.userId);
                     editor.apply();
                 }
             } catch (Throwable e) {

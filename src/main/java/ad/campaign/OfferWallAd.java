@@ -17,9 +17,7 @@ public final class OfferWallAd extends BaseWidget<OfferWallAd, Object> {
 
     @Override
     public boolean isAvailable() {
-        boolean isReady = SdkCore.isInitialized();
-        boolean arePropsValid = !TextUtils.isEmpty(this.appId);
-        return isReady && arePropsValid;
+        return SdkCore.isInitialized() && !TextUtils.isEmpty(this.appId);
     }
 
     /**
@@ -32,10 +30,8 @@ public final class OfferWallAd extends BaseWidget<OfferWallAd, Object> {
         QueryParams params = new QueryParams<>();
         try {
             DeviceInfo deviceInfo = SdkCore.deviceInfo;
-            String appId = this.appId;
-            params.items.add(params.new Param("appid", appId));
-            String userId = deviceInfo.getUserId();
-            params.items.add(params.new Param("userid", userId));
+            params.items.add(params.new Param("appid", this.appId));
+            params.items.add(params.new Param("userid", deviceInfo.getUserId()));
             // Empty unless loadAdvertisingId succeeded earlier.
             params.items.add(params.new Param("google_aid", deviceInfo.advertisingId));
             Context context = SdkCore.context;

@@ -26,8 +26,7 @@ public final class CampaignCache {
      */
     public final CampaignEntry getCurrent() {
         if (this.current == null) {
-            boolean validLocal = Utils.isNotEmpty(this.localEntries);
-            if (validLocal) {
+            if (Utils.isNotEmpty(this.localEntries)) {
                 this.current = this.localEntries.valueAt(0);
             }
         }
@@ -39,7 +38,7 @@ public final class CampaignCache {
     }
 
     public boolean isInGlobal(CampaignEntry entry) {
-        return (entry == null || !globalEntries.containsKey(Integer.valueOf(entry.getKey()))) ? false : true;
+        return (entry == null || !globalEntries.containsKey(entry.getKey())) ? false : true;
     }
 
     /**

@@ -15,17 +15,15 @@ public final class SdkSession {
      * instance, and the locked re-check ensures only one is ever created.
      */
     public static SdkSession getInstance() {
-        SdkSession current = instance;
-        if (current != null) {
+        if (instance != null) {
             return instance;
         }
         synchronized (SdkSession.class) {
             if (instance != null) {
                 return instance;
             }
-            SdkSession instance2 = new SdkSession();
-            instance = instance2;
-            return instance2;
+            instance = new SdkSession();
+            return instance;
         }
     }
 

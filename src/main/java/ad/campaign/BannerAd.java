@@ -1,7 +1,5 @@
 package ad.campaign;
 
-import android.text.TextUtils;
-
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -40,9 +38,6 @@ public class BannerAd extends BaseAd<BannerAd, Object> {
     // Banner ads are never reported as available
     @Override
     public boolean isAvailable() {
-        if (SdkCore.isInitialized()) {
-            TextUtils.isEmpty(this.placementId);
-        }
         return false;
     }
 

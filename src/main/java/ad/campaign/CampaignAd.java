@@ -1,8 +1,6 @@
 package ad.campaign;
 
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import ad.campaign.CampaignResult.CampaignEntry;
@@ -65,7 +63,6 @@ public class CampaignAd extends BaseAd<CampaignAd, Object> {
             // The video sits in a folder named after the cache name, e.g. cacheName "abc" gives
             // <video dir>/abc/abc.
             File path = new File(Utils.getVideoDir() + File.separator + cacheName, cacheName);
-            path.exists();
             return Uri.fromFile(path);
         }
         return null;
@@ -125,18 +122,7 @@ public class CampaignAd extends BaseAd<CampaignAd, Object> {
                     // an uninitialized SDK.
                     if (RestClient.isNetworkAvailable(SdkCore.context)) {
                         if (!TextUtils.isEmpty(SdkSession.getInstance().token)) {
-                            Handler h = new Handler(Looper.getMainLooper());
-                            h.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                }
-                            });
                             CampaignAd.cacheCampaigns(CampaignAd.this, numOfCampaigns);
-                            h.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                }
-                            });
                             return;
                         }
                         CampaignAd.this.onError(new PersonaError(1, "You should initialize sdk first."));
@@ -172,7 +158,6 @@ public class CampaignAd extends BaseAd<CampaignAd, Object> {
         CacheTask task = new CacheTask(ad, count);
         task.attemptsLeft = 3;
         task.maxAttempts = 3;
-        task.attemptsLeft = 3;
         task.ad.loading = true;
         task.done = false;
         while (!task.done && task.attemptsLeft > 0) {
